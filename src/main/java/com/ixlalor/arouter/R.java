@@ -1,0 +1,5 @@
+package com.ixlalor.arouter;
+
+public final class R {
+    private R() {}
+}

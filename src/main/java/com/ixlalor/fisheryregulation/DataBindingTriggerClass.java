@@ -1,0 +1,4 @@
+package com.ixlalor.fisheryregulation;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,149 @@
+package com.ixlalor.fisheryregulation.databinding;
+
+import android.arch.lifecycle.LifecycleOwner;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.ixlalor.fisheryregulation.BR;
+import com.ixlalor.fisheryregulation.R;
+import com.ixlalor.fisheryregulation.generated.callback.OnClickListener;
+import com.ixlalor.oneplusutils.databinding.ViewBarTitleBinding;
+
+public class ActivityPunchInHomeBindingImpl extends ActivityPunchInHomeBinding implements OnClickListener.Listener {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"view_bar_title"},
+            new int[] {2},
+            new int[] {R.layout.view_bar_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_punch_in, 3);
+    }
+    private final LinearLayout mboundView0;
+    private final View.OnClickListener mCallback1;
+
+    public ActivityPunchInHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ActivityPunchInHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (ViewBarTitleBinding) bindings[2]
+            , (RelativeLayout) bindings[1]
+            , (RecyclerView) bindings[3]
+            );
+        setContainedBinding(this.includeViewTitle);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.rlPunchIn.setTag(null);
+        setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        includeViewTitle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeViewTitle.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.onClick == variableId) {
+            setOnClick((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setOnClick(View.OnClickListener OnClick) {
+        this.mOnClick = OnClick;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.onClick);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeViewTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludeViewTitle((ViewBarTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludeViewTitle(ViewBarTitleBinding IncludeViewTitle, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        View.OnClickListener onClick = mOnClick;
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.rlPunchIn.setOnClickListener(mCallback1);
+        }
+        executeBindingsOn(includeViewTitle);
+    }
+    // Forwards clicks on rlPunchIn to the bound onClick listener
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        View.OnClickListener onClick = mOnClick;
+        boolean onClickJavaLangObjectNull = false;
+
+
+
+        onClickJavaLangObjectNull = (onClick) != (null);
+        if (onClickJavaLangObjectNull) {
+
+
+            onClick.onClick(callbackArg_0);
+        }
+    }
+    // 0x1: includeViewTitle, 0x2: onClick, 0x4: full rebind
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
