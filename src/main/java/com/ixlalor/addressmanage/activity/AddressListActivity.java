@@ -6,12 +6,14 @@ import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlalor.addressmanage.R;
 import com.ixlalor.addressmanage.adapter.AddressListAdapter;
 import com.ixlalor.addressmanage.bean.ReturnAddressBean;
 import com.ixlalor.addressmanage.databinding.ActivityAddressListBinding;
 import com.ixlalor.addressmanage.okhttp.service.UserService;
+import com.ixlalor.arouter.ArouterConstance;
 import com.ixlalor.networkrequest.bean.BaseResponse;
 import com.ixlalor.networkrequest.listener.OnDataResultListener;
 import com.ixlalor.networkrequest.utils.ResponseUtils;
@@ -32,6 +34,7 @@ import java.util.Map;
 
 import retrofit2.Response;
 
+@Route(path = ArouterConstance.ACTIVITY_URL_ADDRESSLIST)
 public class AddressListActivity extends BaseActivity<ActivityAddressListBinding> implements BaseQuickAdapter.OnItemChildClickListener, OnRefreshLoadMoreListener {
 
     /**

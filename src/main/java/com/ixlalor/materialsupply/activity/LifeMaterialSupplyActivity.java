@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixlalor.arouter.ArouterConstance;
 import com.ixlalor.materialsupply.R;
 import com.ixlalor.materialsupply.databinding.ActivityLifeMaterialSupplyBinding;
 import com.ixlalor.materialsupply.fragment.LifeMaterialSupplyHomeFragment;
@@ -22,6 +25,7 @@ import java.util.List;
 /**
  * 生活/生产物资补给界面
  */
+@Route(path = ArouterConstance.ACTIVITY_URL_LIFEMATERIALSUPPLY)
 public class LifeMaterialSupplyActivity extends BaseActivity<ActivityLifeMaterialSupplyBinding> {
 
     private TabPagerAdapter pagerAdapter;
@@ -39,6 +43,7 @@ public class LifeMaterialSupplyActivity extends BaseActivity<ActivityLifeMateria
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        ARouter.getInstance().inject(this);
         mBinding.includeViewTitle.tvTitle.setText("1".equals(sourceType) ? "生活物资补给" : "生产物资补给");
         mBinding.includeViewTitle.setOnClick(this);
         mBinding.setOnClick(this);
