@@ -84,7 +84,7 @@ public class FenYangApplication extends Application {
     private void initLib() {
         ContextUtil.getInstance().init(context);
         //网络请求
-        NetworkConstance.getInstance().initHostUrl("http://203.0.113.10:8086/pelagicFishingMonitorWebApi/");
+        NetworkConstance.getInstance().initHostUrl(Constanct.HOST_URL);
     }
 
     private void initX5() {

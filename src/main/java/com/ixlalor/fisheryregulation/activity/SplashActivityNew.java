@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
-import com.ixlalor.fisheryregulation.FenYangApplication;
+import com.ixlalor.fisheryregulation.MyApplication;
 import com.ixlalor.fisheryregulation.R;
 import com.ixlalor.fisheryregulation.dialog.PrivacyAgreementDialog;
 import com.ixlalor.oneplusutils.utils.PreferencesUtils;
@@ -25,7 +25,7 @@ public class SplashActivityNew extends AppCompatActivity {
                 public void onClick(View v) {
                     PreferencesUtils.getInstance().setAgreePrivacyAgreement(true);
                     dialog.dismiss();
-                    FenYangApplication.getInstance().initData();
+                    MyApplication.getInstance().initData();
                     Intent intent = new Intent(SplashActivityNew.this, SplashActivity.class);
                     startActivity(intent);
                     finish();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.ixlalor.fisheryregulation.Constanct;
 import com.ixlalor.fisheryregulation.R;
 import com.ixlalor.fisheryregulation.databinding.ActivityUserInfoBinding;
 import com.ixlalor.fisheryregulation.okhttp.service.UploadService;
@@ -75,7 +76,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
                 dismissLoading();
                 if (ResponseUtils.isResultDataSuccess(response, false, true)) {
                     HeadImageResponse body = (HeadImageResponse)response.body();
-                    PreferencesUtils.getInstance().setAttachUrl("http://203.0.113.10:8086/pelagicFishingMonitorWebApi/file/showImages?attachId=" + body.getAttachId());
+                    PreferencesUtils.getInstance().setAttachUrl(Constanct.IMAGE_URL + "?attachId=" + body.getAttachId());
                     ToastUtils.showToast("头像修改成功");
                 }
             }

@@ -16,6 +16,7 @@ import cn.bingoogolapple.bgabanner.transformer.DepthPageTransformer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixlalor.fisheryregulation.Constanct;
 import com.ixlalor.fisheryregulation.R;
 import com.ixlalor.fisheryregulation.activity.MainActivity;
 import com.ixlalor.fisheryregulation.activity.PunchInHomeActivity;
@@ -169,13 +170,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, Object> impl
             case R.id.rl_inbound_dispatch://入境调遣
                 intent.setClass(mContext, WebViewActivity.class);
                 intent.putExtra("webTitle", "详情");
-                intent.putExtra("webUrl", "http://203.0.113.10:8086/pelagicApp/app/portExchange?token=" + PreferencesUtils.getInstance().getRefreshToken());
+                intent.putExtra("webUrl", Constanct.PORTEXCHANGE_DETAIL_H5 + PreferencesUtils.getInstance().getRefreshToken());
                 startActivity(intent);
                 break;
             case R.id.rl_catch_reprint:
                 intent.setClass(mContext, WebViewActivity.class);
                 intent.putExtra("webTitle", "详情");
-                intent.putExtra("webUrl", "http://203.0.113.10:8086/pelagicApp/app/portInfo?token=" + PreferencesUtils.getInstance().getRefreshToken());
+                intent.putExtra("webUrl", Constanct.PORTINFO_DETAIL_H5 + PreferencesUtils.getInstance().getRefreshToken());
                 startActivity(intent);
                 break;
             case R.id.rl_ship_info://渔船
