@@ -1,0 +1,54 @@
+package com.ixlalor.fisheryregulation;
+
+import java.net.URI;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.BackendServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test harness: the server stand-in on this machine at the address of the {@code fishery.baseUrl} setting
+ * (surefire sets it), and waits on the paused main looper while requests are answered on other threads.
+ */
+public final class AppHarness {
+    private static BackendServer server;
+
+    private AppHarness() {
+    }
+
+    /** Starts the server stand-in once, or resets it to its seed data. */
+    public static synchronized BackendServer server() {
+        try {
+            if (server == null) {
+                server = BackendServer.start(URI.create(System.getProperty("fishery.baseUrl")).getPort());
+            } else {
+                server.reset();
+            }
+            return server;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds, for ten seconds at most. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
