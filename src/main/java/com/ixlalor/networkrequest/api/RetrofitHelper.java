@@ -15,7 +15,7 @@ public class RetrofitHelper<WorkbillApi> {
     private WorkbillApi workbillApi;
     private static OkHttpClient okHttpClient;
 
-    public static RetrofitHelper getInstance() {
+    public static RetrofitHelper<?> getInstance() {
         if (retrofitHelper == null) {
             synchronized (RetrofitHelper.class) {
                 if (retrofitHelper == null) {
@@ -29,29 +29,29 @@ public class RetrofitHelper<WorkbillApi> {
     private RetrofitHelper() {
     }
 
-    public RetrofitHelper init(Class<WorkbillApi> clazz) {
+    public <T> RetrofitHelper<T> init(Class<T> clazz) {
         return init(clazz, NetworkConstance.getInstance().getHostUrl());
     }
 
 
-    public RetrofitHelper init(Class<WorkbillApi> clazz, String baseUrl) {
+    public <T> RetrofitHelper<T> init(Class<T> clazz, String baseUrl) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        workbillApi = retrofit.create(clazz);
-        return this;
+        workbillApi = (WorkbillApi) retrofit.create(clazz);
+        return (RetrofitHelper<T>) this;
     }
 
-    public RetrofitHelper init(Class<WorkbillApi> clazz, String baseUrl, OkHttpClient okHttpClient) {
+    public <T> RetrofitHelper<T> init(Class<T> clazz, String baseUrl, OkHttpClient okHttpClient) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        workbillApi = retrofit.create(clazz);
-        return this;
+        workbillApi = (WorkbillApi) retrofit.create(clazz);
+        return (RetrofitHelper<T>) this;
     }
 
     public WorkbillApi getWorkbillApi() {

@@ -1,0 +1,6 @@
+package com.ixlalor.oneplusutils.listener;
+
+public interface ThreadSleepListener {
+
+    void onSleepListener(boolean isFinish);
+}
