@@ -1,0 +1,17 @@
+// Stand-in for ARouter's arouter-api (not served here): captures a generic type for generated injectors.
+package com.alibaba.android.arouter.facade.model;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+public class TypeWrapper<T> {
+    protected final Type type;
+
+    protected TypeWrapper() {
+        type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+    }
+
+    public Type getType() {
+        return type;
+    }
+}
