@@ -1,6 +1,6 @@
-// Stand-in for androidx.fragment.app.Fragment (AndroidX, not served here; the app is on support 27.0.2).
-// AndPermission 2.0.0 names it in overloads of with()/hasAlwaysDeniedPermission(), so javac needs the class
-// to pick an overload; nothing here passes an AndroidX fragment.
+// Stand-in for AndroidX's Fragment (not served here): AndPermission 2.0.0 names it in overloads of with(..),
+// hasPermissions(..) and hasAlwaysDeniedPermission(..), so javac needs the type to pick the Context overloads.
+// Nothing here uses AndroidX.
 package androidx.fragment.app;
 
 public class Fragment {
