@@ -1,0 +1,7 @@
+package com.ixlalor.fisheryregulation.bean;
+
+/**
+ * 消息详情
+ */
+public class ReturnMessageDetailBean {
+}

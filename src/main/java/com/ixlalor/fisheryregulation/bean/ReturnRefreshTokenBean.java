@@ -1,0 +1,7 @@
+package com.ixlalor.fisheryregulation.bean;
+
+/**
+ * 刷新token
+ */
+public class ReturnRefreshTokenBean {
+}
