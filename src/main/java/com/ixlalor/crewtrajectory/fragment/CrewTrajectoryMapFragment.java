@@ -35,7 +35,6 @@ public class CrewTrajectoryMapFragment extends BaseFragment<FragmentCrewTrajecto
     private String startTime = "";
     private String endTime = "";
     private String crewId = "";
-    private String crewName = "";
 
     public static CrewTrajectoryMapFragment getInstance() {
         return new CrewTrajectoryMapFragment();
@@ -97,7 +96,6 @@ public class CrewTrajectoryMapFragment extends BaseFragment<FragmentCrewTrajecto
         this.startTime = startTime;
         this.endTime = endTime;
         this.crewId = crewId;
-        this.crewName = crewName;
         if (mBinding != null) {
             loadData();
         }
@@ -122,9 +120,9 @@ public class CrewTrajectoryMapFragment extends BaseFragment<FragmentCrewTrajecto
             baiduMap.addOverlay(new PolylineOptions().width(8)
                     .color(ContextCompat.getColor(mContext, R.color.color_1C6FFF)).points(points));
         }
-        baiduMap.addOverlay(new MarkerOptions().position(points.get(points.size() - 1)).title(crewName)
+        baiduMap.addOverlay(new MarkerOptions().position(points.get(points.size() - 1))
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_trajectory_start)));
-        baiduMap.addOverlay(new MarkerOptions().position(points.get(0)).title(crewName)
+        baiduMap.addOverlay(new MarkerOptions().position(points.get(0))
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_trajectory_end)));
         baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(points.get(0)));
     }

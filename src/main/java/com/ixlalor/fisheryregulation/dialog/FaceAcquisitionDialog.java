@@ -14,7 +14,6 @@ import com.ixlalor.fisheryregulation.activity.FaceRecognitionActivity;
 import com.ixlalor.fisheryregulation.databinding.DialogFaceAcquisitionBinding;
 import com.ixlalor.oneplusutils.utils.ToastUtils;
 import com.rmondjone.camera.PermissionUtils;
-import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Permission;
 
 /**
@@ -61,9 +60,6 @@ public class FaceAcquisitionDialog extends Dialog implements View.OnClickListene
 
             @Override
             public void onFailed(Context context) {
-                if (AndPermission.hasAlwaysDeniedPermission(context, Permission.Group.CAMERA) && AndPermission.hasAlwaysDeniedPermission(context, Permission.Group.STORAGE)) {
-                    AndPermission.with(context).runtime().setting().start();
-                }
                 ToastUtils.showToast(context.getResources().getString(R.string.permission_camra_storage));
             }
         }, Permission.Group.STORAGE, Permission.Group.CAMERA);
