@@ -84,7 +84,7 @@ public class PunchInHomeActivity extends BaseActivity<ActivityPunchInHomeBinding
                         if (AndPermission.hasAlwaysDeniedPermission(context, Permission.Group.CAMERA) &&
                                 AndPermission.hasAlwaysDeniedPermission(context, Permission.Group.STORAGE)) {
                             //提示用户系统配置的权限
-                            AndPermission.with(context).runtime().setting().start();
+                            AndPermission.with((Activity) context).runtime().setting().start(0);
                         }
                         ToastUtils.showToast(context.getResources().getString(R.string.permission_camra_storage));
                     }

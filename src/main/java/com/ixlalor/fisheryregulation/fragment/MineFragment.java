@@ -1,5 +1,6 @@
 package com.ixlalor.fisheryregulation.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -133,7 +134,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding,Object> {
                     public void onFailed(Context context) {
                         if (AndPermission.hasAlwaysDeniedPermission(context, Permission.Group.CAMERA)&& AndPermission.hasAlwaysDeniedPermission(context, Permission.Group.STORAGE)) {
                             // 跳转到应用权限设置页
-                            AndPermission.with(context).runtime().setting().start();
+                            AndPermission.with((Activity) context).runtime().setting().start(0);
                         }
                         ToastUtils.showToast(context.getResources().getString(R.string.permission_camra_storage));
                     }

@@ -9,6 +9,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.ixlalor.fisheryregulation.MyApplication;
 import com.ixlalor.networkrequest.R;
 import com.ixlalor.networkrequest.bean.BaseResponse;
 import com.ixlalor.oneplusutils.ContextUtil;
@@ -52,6 +53,7 @@ public class ResponseUtilsTest {
     @Test
     public void code401FailsAndClearsTheSession() {
         prefs.setAgreePrivacyAgreement(true);
+        MyApplication.getInstance().initData();
         prefs.setLogin(true);
         prefs.setRefreshToken("token-1");
         prefs.setUserId("7");
