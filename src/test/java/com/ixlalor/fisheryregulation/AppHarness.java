@@ -1,5 +1,14 @@
 package com.ixlalor.fisheryregulation;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.ixlalor.fisheryregulation.activity.LoginActivity;
+import com.ixlalor.oneplusutils.utils.PreferencesUtils;
+
+import org.robolectric.Robolectric;
+
 import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -31,6 +40,22 @@ public final class AppHarness {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Agrees to the privacy policy as the first start does, then logs in through the login screen.
+     * Answers the intent of the screen the login opens (MainActivity).
+     */
+    public static Intent login(String user, String password) {
+        PreferencesUtils.getInstance().setAgreePrivacyAgreement(true);
+        MyApplication.getInstance().initData();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_user_name)).setText(user);
+        ((EditText) login.findViewById(R.id.et_pass_word)).setText(password);
+        login.findViewById(R.id.iv_agree).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity();
     }
 
     /** Runs the main looper (and its clock) until the condition holds, for ten seconds at most. */
