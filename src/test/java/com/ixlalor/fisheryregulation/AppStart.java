@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -49,9 +50,8 @@ public class AppStart {
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             AppHarness.waitUntil(() -> true);
             show(activity);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                show(dialog.getWindow().getDecorView(), "dialog");
+            Dialog dialog = showDialog();
+            if (dialog != null) {
                 View agree = dialog.findViewById(R.id.tv_agree);
                 if (agree != null) {
                     agree.performClick();
@@ -69,6 +69,7 @@ public class AppStart {
                 AppHarness.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
             } catch (AssertionError end) {
                 show(activity);
+                showDialog();
                 return;
             }
             intent = shadowOf(activity).getNextStartedActivity();
@@ -77,6 +78,15 @@ public class AppStart {
 
     private void show(Activity activity) throws Exception {
         show(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+    }
+
+    private Dialog showDialog() throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        show(dialog.getWindow().getDecorView(), "dialog");
+        return dialog;
     }
 
     private void show(View root, String name) throws Exception {
@@ -95,7 +105,7 @@ public class AppStart {
     }
 
     private static void collect(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
