@@ -169,6 +169,11 @@ public final class BackendServer {
         }
     }
 
+    /** Empties a table of the state (tests: e.g. no banners). */
+    public synchronized void clear(String table) {
+        db.add(table, new JsonArray());
+    }
+
     public static void main(String[] args) throws Exception {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("BackendServer: http://127.0.0.1:" + server.getPort() + API);

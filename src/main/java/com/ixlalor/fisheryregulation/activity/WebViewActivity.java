@@ -53,6 +53,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
     protected void initData() {
         if (getIntent().hasExtra("webTitle")) {
             webTitle = getIntent().getStringExtra("webTitle");
+            mBinding.includeViewTitle.tvTitle.setText(webTitle);
         }
         if (getIntent().hasExtra("webUrl")) {
             webUrl = getIntent().getStringExtra("webUrl");

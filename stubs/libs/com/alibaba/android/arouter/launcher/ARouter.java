@@ -48,6 +48,7 @@ public final class ARouter {
 
     public static synchronized void init(Application application) {
         if (hasInit) {
+            context = application; // a later Application (a new Robolectric test) takes over
             return;
         }
         context = application;
