@@ -47,11 +47,11 @@ public final class ARouter {
     }
 
     public static synchronized void init(Application application) {
+        context = application;
         if (hasInit) {
             context = application; // a later Application (a new Robolectric test) takes over
             return;
         }
-        context = application;
         ClassLoader loader = ARouter.class.getClassLoader();
         try {
             for (String name : scan(loader)) {
