@@ -47,9 +47,8 @@ public final class ARouter {
     }
 
     public static synchronized void init(Application application) {
-        context = application;
+        context = application; // a later Application (a new Robolectric test) takes over
         if (hasInit) {
-            context = application; // a later Application (a new Robolectric test) takes over
             return;
         }
         ClassLoader loader = ARouter.class.getClassLoader();
