@@ -832,7 +832,7 @@ public final class BackendServer {
         long to = time(r, "endTime", true);
         JsonObject c = find("crews", crew);
         return page(r, sorted(rows("crewPositions").stream().filter(p -> i(p, "crewId") == crew
-                && p.get("collectTime").getAsLong() >= from && p.get("collectTime").getAsLong() <= to).collect(Collectors.toList()), "collectTime", false), p -> {
+                && p.get("collectTime").getAsLong() >= from && p.get("collectTime").getAsLong() <= to).collect(Collectors.toList()), "collectTime", true), p -> {
             JsonObject v = p.deepCopy();
             v.addProperty("crewName", c == null ? "" : s(c, "crewName"));
             return v;

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.ixlalor.crewtrajectory.R;
 import com.ixlalor.crewtrajectory.adapter.PopUpWindowAdapter;
@@ -20,6 +21,7 @@ import com.ixlalor.crewtrajectory.databinding.ActivityCrewTrajectoryBinding;
 import com.ixlalor.crewtrajectory.fragment.CrewTrajectoryListFragment;
 import com.ixlalor.crewtrajectory.fragment.CrewTrajectoryMapFragment;
 import com.ixlalor.crewtrajectory.okhttp.service.UserService;
+import com.ixlalor.arouter.ArouterConstance;
 import com.ixlalor.networkrequest.bean.BaseResponse;
 import com.ixlalor.networkrequest.listener.OnDataResultListener;
 import com.ixlalor.networkrequest.utils.ResponseUtils;
@@ -38,6 +40,7 @@ import java.util.Map;
 
 import retrofit2.Response;
 
+@Route(path = ArouterConstance.ACTIVITY_URL_CREWTRAJECTORY)
 public class CrewTrajectoryActivity extends BaseActivity<ActivityCrewTrajectoryBinding> {
 
     private List<String> titles = new ArrayList<>();
