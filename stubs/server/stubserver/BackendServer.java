@@ -884,8 +884,10 @@ public final class BackendServer {
 
     // ---- goods and cart ----
 
-    private JsonObject goodsView(JsonObject g) {
-        return pick(g, "id", "goodsName", "goodsType", "categoryId", "price", "unit", "imgId");
+    private JsonObject goodsView(Req r, JsonObject g) {
+        JsonObject v = pick(g, "id", "goodsName", "goodsType", "categoryId", "price", "unit");
+        v.addProperty("imgId", url(r, i(g, "imgId")));
+        return v;
     }
 
     private Object goods(Req r) {
@@ -893,7 +895,7 @@ public final class BackendServer {
         String name = str(r, "goodsName");
         int category = num(r, "categoryId");
         return page(r, rows("goods").stream().filter(g -> (type.isEmpty() || type.equals(s(g, "goodsType")))
-                && (category == 0 || i(g, "categoryId") == category) && s(g, "goodsName").contains(name)).collect(Collectors.toList()), this::goodsView);
+                && (category == 0 || i(g, "categoryId") == category) && s(g, "goodsName").contains(name)).collect(Collectors.toList()), g -> goodsView(r, g));
     }
 
     private Object cart(Req r) {
@@ -901,7 +903,7 @@ public final class BackendServer {
         List<JsonObject> lines = mine(r, "carts", "creator").stream()
                 .filter(c -> type.isEmpty() || type.equals(s(find("goods", i(c, "goodsId")), "goodsType"))).collect(Collectors.toList());
         return page(r, lines, c -> {
-            JsonObject v = goodsView(find("goods", i(c, "goodsId")));
+            JsonObject v = goodsView(r, find("goods", i(c, "goodsId")));
             v.addProperty("goodsId", i(c, "goodsId"));
             v.addProperty("id", i(c, "id"));
             v.addProperty("count", i(c, "count"));

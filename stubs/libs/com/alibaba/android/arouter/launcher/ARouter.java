@@ -47,10 +47,10 @@ public final class ARouter {
     }
 
     public static synchronized void init(Application application) {
+        context = application;
         if (hasInit) {
             return;
         }
-        context = application;
         ClassLoader loader = ARouter.class.getClassLoader();
         try {
             for (String name : scan(loader)) {
