@@ -141,6 +141,11 @@ public final class BackendServer {
         http.stop(0);
     }
 
+    /** Lets a test change the state (seed.json's tables) under the server's lock. */
+    public synchronized void change(java.util.function.Consumer<JsonObject> change) {
+        change.accept(db);
+    }
+
     public synchronized void reset() {
         InputStream in = BackendServer.class.getResourceAsStream("seed.json");
         if (in == null) {

@@ -14,13 +14,15 @@ import java.util.UUID;
 public class PushAgent {
     private static PushAgent sInstance;
     private final SharedPreferences mPrefs;
+    private final Context mApp;
 
     private PushAgent(Context context) {
+        mApp = context.getApplicationContext();
         mPrefs = context.getApplicationContext().getSharedPreferences("umeng_push", Context.MODE_PRIVATE);
     }
 
     public static synchronized PushAgent getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mApp != context.getApplicationContext()) {
             sInstance = new PushAgent(context);
         }
         return sInstance;

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixlalor.fisheryregulation.Constanct;
 import com.ixlalor.fisheryregulation.R;
 import com.ixlalor.fisheryregulation.activity.AboutUsActivity;
 import com.ixlalor.fisheryregulation.activity.FaceRecognitionActivity;
@@ -19,6 +20,7 @@ import com.ixlalor.fisheryregulation.bean.ReturnCountUnreadBean;
 import com.ixlalor.fisheryregulation.databinding.FragmentMineBinding;
 import com.ixlalor.fisheryregulation.okhttp.service.WorkbillService;
 import com.ixlalor.fisheryregulation.umeng.helper.PushHelper;
+import com.ixlalor.fisheryregulation.updateapp.prompter.CustomUpdatePrompter;
 import com.ixlalor.fisheryregulation.utils.DataCleanManagerUtils;
 import com.ixlalor.networkrequest.bean.BaseResponse;
 import com.ixlalor.networkrequest.listener.OnDataResultListener;
@@ -32,6 +34,7 @@ import com.ixlalor.oneplusutils.utils.SystemUtils;
 import com.ixlalor.oneplusutils.utils.ThreadUtils;
 import com.ixlalor.oneplusutils.utils.ToastUtils;
 import com.rmondjone.camera.PermissionUtils;
+import com.xuexiang.xupdate.XUpdate;
 import com.xuexiang.xupdate.utils.UpdateUtils;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Permission;
@@ -87,6 +90,14 @@ public class MineFragment extends BaseFragment<FragmentMineBinding,Object> {
             PushHelper.closePush(getContext());
         }
         countUnread();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && mBinding != null) {
+            loadData();
+        }
     }
 
     @Override
@@ -160,6 +171,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding,Object> {
                 break;
             case R.id.ll_version_update:
                 UpdateUtils.saveIgnoreVersion(mContext,"");
+                PreferencesUtils.getInstance().setSetupUpDateApp(true);
+                XUpdate.newBuild(mContext).updateUrl(Constanct.HOST_URL + Constanct.DOQUERYAPPUPVERSION)
+                        .updatePrompter(new CustomUpdatePrompter(mContext)).update();
                 break;
             case R.id.tv_login_out:
                 PreferencesUtils.getInstance().clear();

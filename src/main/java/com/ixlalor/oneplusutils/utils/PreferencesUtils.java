@@ -70,6 +70,10 @@ public class PreferencesUtils {
         return sp.getBoolean("setupUpDateApp", false);
     }
 
+    public void setSetupUpDateApp(boolean setupUpDateApp) {
+        putBoolean("setupUpDateApp", setupUpDateApp);
+    }
+
     public boolean isLogin() {
         return sp.getBoolean("login", false);
     }
