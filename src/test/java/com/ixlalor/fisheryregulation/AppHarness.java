@@ -1,5 +1,6 @@
 package com.ixlalor.fisheryregulation;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -8,6 +9,7 @@ import com.ixlalor.fisheryregulation.activity.LoginActivity;
 import com.ixlalor.oneplusutils.utils.PreferencesUtils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.URI;
 import java.time.Duration;
@@ -48,6 +50,9 @@ public final class AppHarness {
      */
     public static Intent login(String user, String password) {
         PreferencesUtils.getInstance().setAgreePrivacyAgreement(true);
+        // location allowed: the main screen asks at start, and an unanswered ask holds AndPermission's one request thread
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
         MyApplication.getInstance().initData();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_user_name)).setText(user);

@@ -1,5 +1,6 @@
 package com.ixlalor.fisheryregulation;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -42,6 +43,7 @@ public class AppStart {
     public void start() throws Exception {
         AppHarness.server();
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String user = System.getProperty("start.user", "");
         for (int i = 0; i < 6 && intent != null; i++) {
