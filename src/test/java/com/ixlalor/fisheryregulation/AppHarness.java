@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.URI;
 import java.time.Duration;
+import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
@@ -25,19 +26,27 @@ import static org.robolectric.Shadows.shadowOf;
  * (surefire sets it), and waits on the paused main looper while requests are answered on other threads.
  */
 public final class AppHarness {
-    private static BackendServer server;
-
     private AppHarness() {
     }
 
-    /** Starts the server stand-in once, or resets it to its seed data. */
+    /**
+     * Starts the server stand-in, or resets it to its seed data. Tests with other Robolectric settings run in
+     * another sandbox, whose classes are not this one's: the server that such a sandbox started (kept in the JVM's
+     * properties) is stopped, and this sandbox starts its own at the same address.
+     */
     public static synchronized BackendServer server() {
+        Properties jvm = System.getProperties();
+        Object running = jvm.get(BackendServer.class.getName());
         try {
-            if (server == null) {
-                server = BackendServer.start(URI.create(System.getProperty("fishery.baseUrl")).getPort());
-            } else {
-                server.reset();
+            if (running instanceof BackendServer) {
+                ((BackendServer) running).reset();
+                return (BackendServer) running;
             }
+            if (running != null) {
+                running.getClass().getMethod("stop").invoke(running);
+            }
+            BackendServer server = BackendServer.start(URI.create(System.getProperty("fishery.baseUrl")).getPort());
+            jvm.put(BackendServer.class.getName(), server);
             return server;
         } catch (Exception e) {
             throw new IllegalStateException(e);

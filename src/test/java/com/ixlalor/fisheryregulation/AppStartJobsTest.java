@@ -149,6 +149,7 @@ public class AppStartJobsTest {
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(register).getResultIntent());
         assertEquals(prefs.getUserCode(), ((EditText) login.findViewById(R.id.et_user_name)).getText().toString());
         assertEquals(prefs.getPassWord(), ((EditText) login.findViewById(R.id.et_pass_word)).getText().toString());
+        shadowOf(login).clearNextStartedActivities();
         fill(login, R.id.et_user_name, "13900000009", R.id.et_pass_word, "654321");
         login.findViewById(R.id.iv_agree).performClick();
         login.findViewById(R.id.tv_login).performClick();
