@@ -12,13 +12,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlalor.arouter.ArouterConstance;
 import com.ixlalor.arouter.ArouterParams;
 import com.ixlalor.fisheryregulation.AppHarness;
+import com.ixlalor.fisheryregulation.activity.MainActivity;
 import com.ixlalor.materialsupply.activity.LifeMaterialSupplyActivity;
 import com.ixlalor.materialsupply.fragment.LifeMaterialSupplyHomeFragment;
 import com.ixlalor.materialsupply.fragment.MaterialSupplyCartFragment;
@@ -35,11 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.ixlalor.fisheryregulation.AppHarness.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The supplies screen, opened through its route: goods, cart and orders against the server stand-in. */
+/** The supplies screen, opened from the home grid and through its route: goods, cart and orders against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialSupplyTest {
 
@@ -51,11 +50,7 @@ public class MaterialSupplyTest {
     }
 
     private static Activity open(String sourceType) {
-        Postcard card = ARouter.getInstance().build(ArouterConstance.ACTIVITY_URL_LIFEMATERIALSUPPLY);
-        if (sourceType != null) {
-            card.withString(ArouterParams.SOURCE_TYPE, sourceType);
-        }
-        card.navigation();
+        ARouter.getInstance().build(ArouterConstance.ACTIVITY_URL_LIFEMATERIALSUPPLY).withString(ArouterParams.SOURCE_TYPE, sourceType).navigation();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LifeMaterialSupplyActivity.class.getName(), started.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(LifeMaterialSupplyActivity.class, started).setup().get();
@@ -96,10 +91,19 @@ public class MaterialSupplyTest {
     }
 
     @Test
-    public void routeTitlesTheScreenAndPicksItsHomeBySourceType() {
-        Activity life = open(null);
+    public void homeGridItemOpensLifeSuppliesAndSourceTypePicksTheHome() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppHarness.login("crew01", "123456")).setup().get();
+        RecyclerView grid = main.findViewById(com.ixlalor.fisheryregulation.R.id.rv_navigation);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 8 && grid.findViewHolderForAdapterPosition(4) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        grid.findViewHolderForAdapterPosition(4).itemView.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LifeMaterialSupplyActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("1", started.getStringExtra(ArouterParams.SOURCE_TYPE));
+        Activity life = Robolectric.buildActivity(LifeMaterialSupplyActivity.class, started).setup().get();
         assertEquals("生活物资补给", text(life, R.id.tv_title));
-        assertNotNull(life.findViewById(R.id.rv_goods));
+        RecyclerView goods = life.findViewById(R.id.rv_goods);
+        waitUntil(() -> goods.getAdapter().getItemCount() == 6);
 
         Activity production = open("2");
         assertEquals("生产物资补给", text(production, R.id.tv_title));

@@ -16,6 +16,8 @@ import cn.bingoogolapple.bgabanner.transformer.DepthPageTransformer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixlalor.arouter.ArouterConstance;
+import com.ixlalor.arouter.ArouterParams;
 import com.ixlalor.fisheryregulation.Constanct;
 import com.ixlalor.fisheryregulation.R;
 import com.ixlalor.fisheryregulation.activity.MainActivity;
@@ -291,6 +293,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, Object> impl
                             break;
                         case "SIGNIN"://签到
                             startActivity(new Intent(mContext, PunchInHomeActivity.class));
+                            break;
+                        case "SUPPLY"://物资补给
+                            ARouter.getInstance().build(ArouterConstance.ACTIVITY_URL_LIFEMATERIALSUPPLY).withString(ArouterParams.SOURCE_TYPE, navigationLists.get(position).getEventContent()).navigation();
                             break;
                         default:
                             ToastUtils.showToast("跳转原生");
