@@ -226,11 +226,14 @@ public class ClockInTest {
         settle();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -2); // seed: a good and a failed clock-in that day
+        Calendar good = Calendar.getInstance();
+        good.add(Calendar.DAY_OF_MONTH, good.get(Calendar.DAY_OF_MONTH) > 2 ? -1 : -5); // seed: good ones only, same month
         if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) {
             calendar.scrollToPre();
             settle();
         }
-        find(calendar, day.get(Calendar.DAY_OF_MONTH) + "\n成").performClick(); // isException is drawn "成" (gaps §6.11)
+        assertNotNull(find(calendar, good.get(Calendar.DAY_OF_MONTH) + "\n成"));
+        find(calendar, day.get(Calendar.DAY_OF_MONTH) + "\n败").performClick();
         settle();
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(day.get(Calendar.MONTH) + 1 + "月", text(records, R.id.tv_curr_month));

@@ -161,7 +161,7 @@ public class PunchInRecordActivity extends BaseActivity<ActivityPunchInRecordBin
                         } else {
                             day = mDay;
                         }
-                        if (bean.isIsException()) {
+                        if (!bean.isIsException()) {
                             map.put(getSchemeCalendar(year, month, day, 0xffb8defe, "成").toString(), getSchemeCalendar(year, month, day, 0xffb8defe, "成"));
                         } else {
                             map.put(getSchemeCalendar(year, month, day, 0xfffeb8ba, "败").toString(), getSchemeCalendar(year, month, day, 0xfffeb8ba, "败"));
