@@ -78,6 +78,8 @@ public class AppStartJobsTest {
             Activity web = Robolectric.buildActivity(WebViewAgreementActivity.class, intent).setup().get();
             assertEquals(link[1], ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
             assertEquals(link[2], shadowOf((WebView) web.findViewById(R.id.wv_url)).getLastLoadedUrl());
+            web.findViewById(R.id.ll_back).performClick();
+            assertTrue(web.isFinishing());
         }
 
         dialog.findViewById(R.id.tv_agree).performClick();

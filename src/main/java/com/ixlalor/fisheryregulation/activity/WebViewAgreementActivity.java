@@ -5,6 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebSettings;
 
+import com.ixlalor.fisheryregulation.R;
 import com.ixlalor.fisheryregulation.databinding.ActivityWebviewAgreementBinding;
 
 /**
@@ -40,5 +41,8 @@ public class WebViewAgreementActivity extends AppCompatActivity implements View.
 
     @Override
     public void onClick(View v) {
+        if (v.getId() == R.id.ll_back) {
+            finish();
+        }
     }
 }
