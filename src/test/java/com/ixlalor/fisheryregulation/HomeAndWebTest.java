@@ -24,6 +24,7 @@ import com.ixlalor.fisheryregulation.activity.WebViewAgreementActivity;
 import com.ixlalor.fisheryregulation.bean.ReturnNavigationBean;
 import com.ixlalor.fisheryregulation.fragment.WebViewFragment;
 import com.ixlalor.fisheryregulation.utils.AndroidInterfaceUtils;
+import com.ixlalor.materialsupply.activity.LifeMaterialSupplyActivity;
 import com.ixlalor.oneplusutils.utils.PreferencesUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -127,7 +128,7 @@ public class HomeAndWebTest {
         clickItem(R.id.rv_navigation, 1);
         nextStarted(CrewTrajectoryActivity.class);
         clickItem(R.id.rv_navigation, 4);
-        assertEquals("跳转原生", ShadowToast.getTextOfLatestToast());
+        nextStarted(LifeMaterialSupplyActivity.class);
         clickItem(R.id.rv_navigation, 5);
         assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_content)).getCurrentItem());
 
