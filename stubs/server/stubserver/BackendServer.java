@@ -787,6 +787,9 @@ public final class BackendServer {
         }
         byte[] pkg = files.get(i(v, "attachId"));
         JsonObject out = pick(v, "id", "appType", "versionCode", "name", "isForce", "summary");
+        if (pkg == null) {
+            return out;
+        }
         out.addProperty("url", r.base + API + "file/download?attachId=" + i(v, "attachId"));
         out.addProperty("fileSize", (pkg.length + 1023) / 1024);
         try {

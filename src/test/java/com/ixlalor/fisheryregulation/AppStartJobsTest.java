@@ -204,8 +204,7 @@ public class AppStartJobsTest {
     @Test
     public void crewWithoutFaceIsAskedToCollectIt() {
         Robolectric.buildActivity(MainActivity.class, AppHarness.login("crew02", "123456")).setup();
-        AppHarness.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof FaceAcquisitionDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AppHarness.waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof FaceAcquisitionDialog && d.isShowing()));
         SharedPreferences sp = RuntimeEnvironment.getApplication().getSharedPreferences("oneplusutils_preferences", 0);
         assertEquals(2, sp.getInt("crewId", 0));
         assertEquals("李远航", sp.getString("crewName", ""));

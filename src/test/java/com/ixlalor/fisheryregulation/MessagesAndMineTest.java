@@ -27,6 +27,7 @@ import com.ixlalor.fisheryregulation.activity.WebViewAgreementActivity;
 import com.ixlalor.fisheryregulation.adapter.MessageAdapter;
 import com.ixlalor.fisheryregulation.fragment.MessageFragment;
 import com.ixlalor.fisheryregulation.fragment.MineFragment;
+import com.ixlalor.networkrequest.api.RetrofitHelper;
 import com.ixlalor.oneplusutils.base.dialog.LoadingDialog;
 import com.ixlalor.oneplusutils.utils.PreferencesUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -38,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -45,9 +48,13 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
+import okhttp3.Dispatcher;
+
+import static android.os.Looper.getMainLooper;
 import static com.ixlalor.fisheryregulation.AppHarness.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -241,8 +248,9 @@ public class MessagesAndMineTest {
         File external = new File(main.getExternalCacheDir(), "b.bin");
         Files.write(external.toPath(), new byte[2048]);
         mine.findViewById(R.id.ll_cache).performClick();
-        assertTrue(getLatestDialog() instanceof LoadingDialog);
-        waitUntil(() -> !getLatestDialog().isShowing());
+        Dialog loading = getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog);
+        waitUntil(() -> !loading.isShowing());
         assertFalse(junk.exists() || external.exists());
         assertEquals("0B", text(mine, R.id.tv_cache));
     }
@@ -258,9 +266,18 @@ public class MessagesAndMineTest {
         assertTrue(PreferencesUtils.getInstance().getPushStatus());
     }
 
-    /** Taps "version update" with version 1.2.5 ignored; the check shows its loading message. */
+    /** Lets the main screen's quiet check at start go out (after its 500 ms) and be answered. */
+    private static void startCheckAnswered() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        Dispatcher requests = RetrofitHelper.getInstance().getOkHttpClient().dispatcher();
+        waitUntil(() -> requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Taps "version update" with version 1.2.5 ignored, after the check at start; the check shows its loading message. */
     private static void checkUpdate(MainActivity main) {
         View mine = page(main, 4, MineFragment.class);
+        startCheckAnswered();
         UpdateUtils.saveIgnoreVersion(main, "1.2.5");
         mine.findViewById(R.id.ll_version_update).performClick();
         waitUntil(() -> getLatestDialog() instanceof LoadingDialog && getLatestDialog().isShowing()
@@ -270,6 +287,21 @@ public class MessagesAndMineTest {
     private static Dialog updateDialog() {
         waitUntil(() -> !(getLatestDialog() instanceof LoadingDialog));
         return getLatestDialog();
+    }
+
+    @Test
+    public void startChecksQuietlyForANewerVersion() {
+        main("crew01");
+        startCheckAnswered();
+        assertEquals("1. 打卡记录支持按月查看\n2. 修复已知问题", text(getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
+
+        AppHarness.server().change(db -> db.getAsJsonArray("appVersions").remove(1)); // newest: the installed 1.2.4, no package
+        ShadowDialog.reset();
+        main("crew01");
+        int toasts = ShadowToast.shownToastCount();
+        startCheckAnswered();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.tv_positive) != null));
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test
