@@ -116,8 +116,8 @@ public class CrewTrajectoryTest {
         assertTrue(rows.get(2), rows.get(2).matches("\\d{4}-\\d\\d-\\d\\d 12:00:00 东海渔场 node"));
         assertTrue(rows.get(4), rows.get(4).endsWith(" 岱山渔港 start"));
 
-        assertEquals(list(30.25, 27.05), markers(screen));
-        assertEquals(27.05, ((MapView) screen.findViewById(R.id.bmapView)).getMap().getMapStatus().target.latitude, 1e-9);
+        waitUntil(() -> markers(screen).equals(list(30.25, 27.05))
+                && Math.abs(((MapView) screen.findViewById(R.id.bmapView)).getMap().getMapStatus().target.latitude - 27.05) < 1e-9);
     }
 
     @Test

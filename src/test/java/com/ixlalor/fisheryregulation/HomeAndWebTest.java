@@ -83,7 +83,7 @@ public class HomeAndWebTest {
         assertEquals("关于开展远洋渔船安全生产大检查的通知", itemText(R.id.rv_notice, 0));
         assertEquals("全球金枪鱼资源评估报告发布", itemText(R.id.rv_industry_dynamics, 0));
         ViewGroup pager = (ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
-        assertEquals(3, ((ViewPager) pager).getAdapter().getCount());
+        AppHarness.waitUntil(() -> ((ViewPager) pager).getAdapter() != null && ((ViewPager) pager).getAdapter().getCount() == 3);
         AppHarness.waitUntil(() -> ((ImageView) pager.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
         assertNull(home.findViewById(R.id.banner).getBackground());
 
@@ -91,7 +91,8 @@ public class HomeAndWebTest {
         server.clear("icons");
         server.clear("notices");
         ((SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
-        AppHarness.waitUntil(() -> count(R.id.rv_notice) == 0 && count(R.id.rv_industry_dynamics) == 0 && count(R.id.rv_navigation) == 0);
+        AppHarness.waitUntil(() -> count(R.id.rv_notice) == 0 && count(R.id.rv_industry_dynamics) == 0 && count(R.id.rv_navigation) == 0
+                && home.findViewById(R.id.banner).getBackground() != null);
         assertEquals(R.drawable.shape_bg_banner, shadowOf(home.findViewById(R.id.banner).getBackground()).getCreatedFromResId());
         for (int id : new int[]{R.id.rl_navigation, R.id.ll_stat, R.id.ll_topic, R.id.ll_ent, R.id.rv_notice, R.id.rv_industry_dynamics}) {
             assertEquals(View.GONE, home.findViewById(id).getVisibility());
@@ -133,7 +134,7 @@ public class HomeAndWebTest {
         assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_content)).getCurrentItem());
 
         BaseQuickAdapter overview = adapter(R.id.rv_overview);
-        assertEquals(4, overview.getItemCount());
+        AppHarness.waitUntil(() -> overview.getItemCount() == 4);
         overview.getOnItemClickListener().onItemClick(overview, null, 0);
         assertEquals(h5("shipInfo"), opened());
         overview.getOnItemClickListener().onItemClick(overview, null, 2);
