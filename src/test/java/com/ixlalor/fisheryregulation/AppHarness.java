@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.ixlalor.fisheryregulation.activity.LoginActivity;
+import com.ixlalor.networkrequest.api.RetrofitHelper;
 import com.ixlalor.oneplusutils.utils.PreferencesUtils;
 
 import org.robolectric.Robolectric;
@@ -16,6 +17,7 @@ import java.time.Duration;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import stubserver.BackendServer;
 
 import static android.os.Looper.getMainLooper;
@@ -70,6 +72,13 @@ public final class AppHarness {
         login.findViewById(R.id.tv_login).performClick();
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Waits until no request is under way or queued and its answer is shown. */
+    public static void settle() {
+        Dispatcher requests = RetrofitHelper.getInstance().getOkHttpClient().dispatcher();
+        waitUntil(() -> requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Runs the main looper (and its clock) until the condition holds, for ten seconds at most. */

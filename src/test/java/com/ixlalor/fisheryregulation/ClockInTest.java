@@ -30,7 +30,6 @@ import com.ixlalor.fisheryregulation.activity.PunchInHomeActivity;
 import com.ixlalor.fisheryregulation.activity.PunchInRecordActivity;
 import com.ixlalor.fisheryregulation.dialog.FaceAcquisitionDialog;
 import com.ixlalor.networkrequest.api.InterceptorUtil;
-import com.ixlalor.networkrequest.api.RetrofitHelper;
 import com.ixlalor.oneplusutils.utils.PreferencesUtils;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 
@@ -59,6 +58,7 @@ import java.util.List;
 import java.util.Locale;
 
 import static android.os.Looper.getMainLooper;
+import static com.ixlalor.fisheryregulation.AppHarness.settle;
 import static com.ixlalor.fisheryregulation.AppHarness.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -312,12 +312,6 @@ public class ClockInTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Waits until no request is under way and its answer is shown. */
-    private static void settle() {
-        waitUntil(() -> RetrofitHelper.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(getMainLooper()).idle();
     }
 
     private static TextView find(View view, String text) {

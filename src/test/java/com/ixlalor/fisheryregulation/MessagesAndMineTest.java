@@ -27,7 +27,6 @@ import com.ixlalor.fisheryregulation.activity.WebViewAgreementActivity;
 import com.ixlalor.fisheryregulation.adapter.MessageAdapter;
 import com.ixlalor.fisheryregulation.fragment.MessageFragment;
 import com.ixlalor.fisheryregulation.fragment.MineFragment;
-import com.ixlalor.networkrequest.api.RetrofitHelper;
 import com.ixlalor.oneplusutils.base.dialog.LoadingDialog;
 import com.ixlalor.oneplusutils.utils.PreferencesUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -51,8 +50,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import javax.imageio.ImageIO;
-
-import okhttp3.Dispatcher;
 
 import static android.os.Looper.getMainLooper;
 import static com.ixlalor.fisheryregulation.AppHarness.waitUntil;
@@ -269,9 +266,7 @@ public class MessagesAndMineTest {
     /** Lets the main screen's quiet check at start go out (after its 500 ms) and be answered. */
     private static void startCheckAnswered() {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
-        Dispatcher requests = RetrofitHelper.getInstance().getOkHttpClient().dispatcher();
-        waitUntil(() -> requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0);
-        shadowOf(getMainLooper()).idle();
+        AppHarness.settle();
     }
 
     /** Taps "version update" with version 1.2.5 ignored, after the check at start; the check shows its loading message. */

@@ -41,16 +41,22 @@ import static org.robolectric.Shadows.shadowOf;
 /** The supplies screen, opened from the home grid and through its route: goods, cart and orders against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialSupplyTest {
+    private Intent mainScreen;
 
     @Before
     public void setUp() {
         Glide.tearDown();
         AppHarness.server();
-        AppHarness.login("crew01", "123456");
+        mainScreen = AppHarness.login("crew01", "123456");
     }
 
     private static Activity open(String sourceType) {
         ARouter.getInstance().build(ArouterConstance.ACTIVITY_URL_LIFEMATERIALSUPPLY).withString(ArouterParams.SOURCE_TYPE, sourceType).navigation();
+        return started();
+    }
+
+    /** The supplies screen that the app started last. */
+    private static Activity started() {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LifeMaterialSupplyActivity.class.getName(), started.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(LifeMaterialSupplyActivity.class, started).setup().get();
@@ -92,15 +98,13 @@ public class MaterialSupplyTest {
 
     @Test
     public void homeGridItemOpensLifeSuppliesAndSourceTypePicksTheHome() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppHarness.login("crew01", "123456")).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainScreen).setup().get();
         RecyclerView grid = main.findViewById(com.ixlalor.fisheryregulation.R.id.rv_navigation);
         waitUntil(() -> grid.getAdapter().getItemCount() == 8 && grid.findViewHolderForAdapterPosition(4) != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         grid.findViewHolderForAdapterPosition(4).itemView.performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LifeMaterialSupplyActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("1", started.getStringExtra(ArouterParams.SOURCE_TYPE));
-        Activity life = Robolectric.buildActivity(LifeMaterialSupplyActivity.class, started).setup().get();
+        Activity life = started();
+        assertEquals("1", life.getIntent().getStringExtra(ArouterParams.SOURCE_TYPE));
         assertEquals("生活物资补给", text(life, R.id.tv_title));
         RecyclerView goods = life.findViewById(R.id.rv_goods);
         waitUntil(() -> goods.getAdapter().getItemCount() == 6);
