@@ -2,7 +2,7 @@ package com.ixlalor.fisheryregulation;
 
 public class Constanct {
 
-    public final static String BASE_URL = System.getProperty("fishery.baseUrl", "http://203.0.113.10:8086");
+    public final static String BASE_URL = System.getProperty("fishery.baseUrl", "https://203.0.113.10:8086");
     public final static String HOST_URL = BASE_URL + "/pelagicFishingMonitorWebApi/";
     public final static String IMAGE_URL = HOST_URL + "file/showImages";
 

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.ixlalor.addressmanage.activity.AddAddressActivity;
 import com.ixlalor.addressmanage.activity.AddressListActivity;
 import com.ixlalor.fisheryregulation.AppHarness;
@@ -81,6 +82,24 @@ public class AddressTest {
         item(list, 1).findViewById(R.id.iv_delete_address).performClick();
         assertEquals("删除地址", ShadowToast.getTextOfLatestToast());
         assertEquals(2, rv(list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loadingMoreBringsTheNextPage() {
+        AppHarness.server().change(db -> {
+            for (int i = 0; i < 10; i++) {
+                JsonObject address = db.getAsJsonArray("addresses").get(1).getAsJsonObject().deepCopy();
+                address.addProperty("id", 100 + i);
+                db.getAsJsonArray("addresses").add(address);
+            }
+        });
+        AppHarness.login("crew01", "123456");
+        Activity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        AppHarness.waitUntil(() -> rv(list).getAdapter().getItemCount() == 10);
+        refresh(list).autoLoadMore();
+        AppHarness.waitUntil(() -> rv(list).getAdapter().getItemCount() == 12);
+        AppHarness.settle();
+        assertEquals(12, rv(list).getAdapter().getItemCount());
     }
 
     @Test

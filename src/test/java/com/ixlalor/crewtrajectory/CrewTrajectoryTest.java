@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,6 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h1200dp")
 public class CrewTrajectoryTest {
     private Application app;
+    private ActivityController<CrewTrajectoryActivity> controller;
 
     @Before
     public void setUp() {
@@ -87,8 +89,10 @@ public class CrewTrajectoryTest {
         EditText ship = screen.findViewById(R.id.tv_ship_name);
         ship.requestFocus();
         waitUntil(() -> names().equals(list("浙岱渔远01")));
+        PopupWindow first = shadowOf(app).getLatestPopupWindow();
         ship.setText("浙岱");
         waitUntil(() -> names().equals(list("浙岱渔远01", "浙岱渔远02", "浙岱渔远03")));
+        assertFalse(first.isShowing()); // one dropdown at a time
         pick("浙岱渔远02");
         assertEquals("浙岱渔远02", ship.getText().toString());
         assertEquals("", ((EditText) screen.findViewById(R.id.tv_crew_name)).getText().toString());
@@ -116,8 +120,10 @@ public class CrewTrajectoryTest {
         assertTrue(rows.get(2), rows.get(2).matches("\\d{4}-\\d\\d-\\d\\d 12:00:00 东海渔场 node"));
         assertTrue(rows.get(4), rows.get(4).endsWith(" 岱山渔港 start"));
 
-        waitUntil(() -> markers(screen).equals(list(30.25, 27.05))
-                && Math.abs(((MapView) screen.findViewById(R.id.bmapView)).getMap().getMapStatus().target.latitude - 27.05) < 1e-9);
+        MapView map = screen.findViewById(R.id.bmapView);
+        waitUntil(() -> markers(map).equals(list(30.25, 27.05)) && Math.abs(map.getMap().getMapStatus().target.latitude - 27.05) < 1e-9);
+        controller.pause().stop().destroy();
+        assertTrue(markers(map).isEmpty()); // the map is let go with the screen
     }
 
     @Test
@@ -165,9 +171,9 @@ public class CrewTrajectoryTest {
 
     private CrewTrajectoryActivity open() {
         AppHarness.login("crew01", "123456");
-        CrewTrajectoryActivity screen = Robolectric.buildActivity(CrewTrajectoryActivity.class).setup().get();
+        controller = Robolectric.buildActivity(CrewTrajectoryActivity.class).setup();
         shadowOf(getMainLooper()).idle();
-        return screen;
+        return controller.get();
     }
 
     private CrewTrajectoryActivity chooseCrew1() {
@@ -231,8 +237,12 @@ public class CrewTrajectoryTest {
     }
 
     private static List<Double> markers(CrewTrajectoryActivity screen) {
+        return markers((MapView) screen.findViewById(R.id.bmapView));
+    }
+
+    private static List<Double> markers(MapView map) {
         List<Double> out = new ArrayList<>();
-        for (Marker m : ((MapView) screen.findViewById(R.id.bmapView)).getMap().getMarkersInBounds(
+        for (Marker m : map.getMap().getMarkersInBounds(
                 new LatLngBounds.Builder().include(new LatLng(0, 100)).include(new LatLng(50, 150)).build())) {
             out.add(m.getPosition().latitude);
         }

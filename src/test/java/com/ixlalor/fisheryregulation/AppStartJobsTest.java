@@ -117,6 +117,7 @@ public class AppStartJobsTest {
         assertFalse(prefs.getRefreshToken().isEmpty());
         assertEquals("crew01", prefs.getUserCode());
         assertEquals("张海生", prefs.getUserName());
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("oneplusutils_preferences", 0).getAll().containsValue("123456"));
     }
 
     @Test

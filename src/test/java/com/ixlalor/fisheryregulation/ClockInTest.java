@@ -30,6 +30,7 @@ import com.ixlalor.fisheryregulation.activity.PunchInHomeActivity;
 import com.ixlalor.fisheryregulation.activity.PunchInRecordActivity;
 import com.ixlalor.fisheryregulation.dialog.FaceAcquisitionDialog;
 import com.ixlalor.networkrequest.api.InterceptorUtil;
+import com.ixlalor.networkrequest.api.RetrofitHelper;
 import com.ixlalor.oneplusutils.utils.PreferencesUtils;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -48,10 +50,12 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -64,6 +68,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,8 +145,10 @@ public class ClockInTest {
     public void crewWithoutFaceIsAskedUntilItIsCollected() {
         mainScreen("crew02", false);
         FaceRecognitionActivity face = collectFace();
+        Object client = RetrofitHelper.getInstance().getOkHttpClient();
         photograph(face);
         assertEquals(string(R.string.upload_face_file_success), ShadowToast.getTextOfLatestToast());
+        assertSame(client, RetrofitHelper.getInstance().getOkHttpClient()); // the upload's own client replaces no other
         File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles();
         Bitmap upright = BitmapFactory.decodeFile(saved[0].getPath()); // turned by the front camera's 270°
         assertEquals(4, upright.getWidth());
@@ -214,6 +221,21 @@ public class ClockInTest {
         assertEquals("打卡失败\t\t未采集人脸信息，请先采集人脸", text(punch, R.id.tv_face_result_tips));
         assertEquals("重新拍照", text(punch, R.id.tv_photograph));
         assertFalse(punch.isFinishing());
+    }
+
+    @Test
+    public void cameraScreensHoldOneCameraAndLetItGoWhenLeft() {
+        AppHarness.login("crew02", "123456");
+        for (Class<? extends Activity> type : Arrays.asList(PunchInActivity.class, FaceRecognitionActivity.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).create();
+            Camera first = ReflectionHelpers.getField(screen.get(), "mCamera");
+            screen.start().resume();
+            Camera shown = ReflectionHelpers.getField(screen.get(), "mCamera");
+            assertTrue(shadowOf(first).isReleased());
+            assertFalse(shadowOf(shown).isReleased());
+            screen.pause();
+            assertTrue(shadowOf(shown).isReleased());
+        }
     }
 
     @Test

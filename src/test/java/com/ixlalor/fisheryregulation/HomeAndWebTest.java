@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.ixlalor.crewtrajectory.activity.CrewTrajectoryActivity;
 import com.ixlalor.fisheryregulation.activity.MainActivity;
 import com.ixlalor.fisheryregulation.activity.PunchInHomeActivity;
@@ -160,12 +161,27 @@ public class HomeAndWebTest {
     }
 
     @Test
-    public void scrollingToTheBottomLoadsTheNextNoticePage() {
+    public void scrollingToTheBottomLoadsTheNextNoticeThenNewsPage() {
         openHome();
+        server.change(db -> {
+            for (int i = 0; i < 8; i++) {
+                JsonObject news = new JsonObject();
+                news.addProperty("id", 100 + i);
+                news.addProperty("type", "2");
+                news.addProperty("title", "行业动态" + i);
+                news.addProperty("releaseTime", i);
+                db.getAsJsonArray("notices").add(news);
+            }
+        });
+        ((SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
+        AppHarness.waitUntil(() -> count(R.id.rv_industry_dynamics) == 10);
         NestedScrollView scroll = home.findViewById(R.id.scroll_view);
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
         AppHarness.waitUntil(() -> count(R.id.rv_notice) == 12);
         assertEquals("关于开展船员健康体检的通知", itemText(R.id.rv_notice, 11));
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        AppHarness.waitUntil(() -> count(R.id.rv_industry_dynamics) == 12);
+        assertEquals(12, count(R.id.rv_notice));
     }
 
     @Test
@@ -208,6 +224,8 @@ public class HomeAndWebTest {
         WebView view = web(page.findViewById(R.id.container));
         ShadowWebView web = shadowOf(view);
         assertEquals(url, web.getLastLoadedUrl());
+        assertFalse(view.getSettings().getAllowFileAccess() || view.getSettings().getAllowFileAccessFromFileURLs()
+                || view.getSettings().getAllowUniversalAccessFromFileURLs());
         web.getWebChromeClient().onReceivedTitle(view, "渔港动态");
         assertEquals("渔港动态", title.getText().toString());
 

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +52,8 @@ import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
+import stubserver.BackendServer;
+
 import static android.os.Looper.getMainLooper;
 import static com.ixlalor.fisheryregulation.AppHarness.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
@@ -63,10 +66,11 @@ import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessagesAndMineTest {
+    private BackendServer server;
 
     @Before
     public void setUp() {
-        AppHarness.server();
+        server = AppHarness.server();
     }
 
     private static MainActivity main(String user) {
@@ -128,6 +132,21 @@ public class MessagesAndMineTest {
         waitUntil(() -> "5".contentEquals(bar.getBottomItem(2).getTvUnread().getText()));
         readMessages(main, page(main, 2, MessageFragment.class));
         waitUntil(() -> "4".contentEquals(bar.getBottomItem(2).getTvUnread().getText()));
+    }
+
+    @Test
+    public void leavingWhileTheMessagePageIsBusy() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, AppHarness.login("crew02", "123456")).setup();
+        SmartRefreshLayout refresh = page(screen.get(), 2, MessageFragment.class).findViewById(R.id.refreshLayout);
+        AppHarness.settle();
+        server.change(db -> { // the server answers once the screen is gone
+            refresh.autoRefresh();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page asks again, with its unread count
+            refresh.autoLoadMore();
+            screen.pause().stop().destroy();
+        });
+        AppHarness.settle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test

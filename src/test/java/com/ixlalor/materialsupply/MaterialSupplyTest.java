@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.ixlalor.arouter.ArouterConstance;
 import com.ixlalor.arouter.ArouterParams;
 import com.ixlalor.fisheryregulation.AppHarness;
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.BackendServer;
+
 import static com.ixlalor.fisheryregulation.AppHarness.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,11 +45,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MaterialSupplyTest {
     private Intent mainScreen;
+    private BackendServer server;
 
     @Before
     public void setUp() {
         Glide.tearDown();
-        AppHarness.server();
+        server = AppHarness.server();
         mainScreen = AppHarness.login("crew01", "123456");
     }
 
@@ -197,6 +201,32 @@ public class MaterialSupplyTest {
         tap(right);
         assertEquals("编辑", right.getText().toString());
         assertEquals(View.VISIBLE, life.findViewById(R.id.tv_operation).getVisibility());
+    }
+
+    @Test
+    public void goodsAndCartLoadTheirNextPage() {
+        server.change(db -> {
+            for (int i = 0; i < 10; i++) {
+                JsonObject goods = db.getAsJsonArray("goods").get(0).getAsJsonObject().deepCopy();
+                goods.addProperty("id", 100 + i);
+                db.getAsJsonArray("goods").add(goods);
+                JsonObject line = db.getAsJsonArray("carts").get(0).getAsJsonObject().deepCopy();
+                line.addProperty("id", 100 + i);
+                db.getAsJsonArray("carts").add(line);
+            }
+        });
+        Activity a = open("1");
+        RecyclerView goods = a.findViewById(R.id.rv_goods);
+        waitUntil(() -> goods.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) page(a, LifeMaterialSupplyHomeFragment.class).getView().findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitUntil(() -> goods.getAdapter().getItemCount() == 16);
+
+        bottomItem(a, 1).performClick();
+        View life = page(a, MaterialSupplyCartFragment.class).getFragments().get(0).getView();
+        RecyclerView lines = life.findViewById(R.id.rv_life_cart);
+        waitUntil(() -> lines.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) life.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitUntil(() -> lines.getAdapter().getItemCount() == 12);
     }
 
     @Test

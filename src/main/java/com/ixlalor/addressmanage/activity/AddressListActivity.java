@@ -150,6 +150,8 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
     public void receiverAddrList(int start) {
         Map<String, Object> parameter = new HashMap<>();
         parameter.put("creator", PreferencesUtils.getInstance().getUserId());
+        parameter.put("queryPage", start);
+        parameter.put("querySize", 10);
         UserService.receiverAddrList(parameter, new OnDataResultListener() {
             @Override
             public void onSuccess(Response response) {

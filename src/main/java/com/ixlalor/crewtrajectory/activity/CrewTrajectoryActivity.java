@@ -52,6 +52,7 @@ public class CrewTrajectoryActivity extends BaseActivity<ActivityCrewTrajectoryB
     private String crewId = "";
     private String crewName = "";
     private boolean isClickItem = false;
+    private PopupWindow mPopupWindow;
 
     @Override
     protected int getResLayoutId() {
@@ -133,8 +134,12 @@ public class CrewTrajectoryActivity extends BaseActivity<ActivityCrewTrajectoryB
     }
 
     private void initPopUpWindow(int type, List<ReturnPullDownBean> list) {
+        if (mPopupWindow != null) {
+            mPopupWindow.dismiss();//关闭上一次的下拉框
+        }
         View popView = LayoutInflater.from(mContext).inflate(R.layout.view_popupwindow_layout, null);
         PopupWindow popupWindow = new PopupWindow(mContext);
+        mPopupWindow = popupWindow;
         popupWindow.setContentView(popView);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

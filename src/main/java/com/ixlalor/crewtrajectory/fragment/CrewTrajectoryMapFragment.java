@@ -88,6 +88,24 @@ public class CrewTrajectoryMapFragment extends BaseFragment<FragmentCrewTrajecto
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mBinding.bmapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mBinding.bmapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mBinding.bmapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View v) {
 
     }

@@ -63,6 +63,12 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        releaseCamera();
+    }
+
+    @Override
     protected void initData() {
 
     }
@@ -105,10 +111,22 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
 
     private void setCameraPreview() {
         isStartPreview = true;
+        releaseCamera();
         mCamera = getCameraInstance();
         mPreview = new CameraPreview(this, mCamera, 1, 1);
         mBinding.cameraPreview.removeAllViews();
         mBinding.cameraPreview.addView(mPreview);
+    }
+
+    /**
+     * 释放相机 (先移除预览), 以便再次打开
+     */
+    private void releaseCamera() {
+        if (mCamera != null) {
+            mBinding.cameraPreview.removeAllViews();
+            mCamera.release();
+            mCamera = null;
+        }
     }
 
     private void takePhoto() {

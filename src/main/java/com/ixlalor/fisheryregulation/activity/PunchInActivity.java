@@ -72,6 +72,12 @@ public class PunchInActivity extends BaseActivity<ActivityPunchInBinding> {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        releaseCamera();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_photograph:
@@ -110,10 +116,22 @@ public class PunchInActivity extends BaseActivity<ActivityPunchInBinding> {
      */
     private void setCameraPreview() {
         isStartPreview = true;
+        releaseCamera();
         mCamera = getCameraInstance();
         mPreview = new CameraPreview(this, mCamera, 1, 1);
         mBinding.cameraPreview.removeAllViews();//去除所有子view
         mBinding.cameraPreview.addView(mPreview);
+    }
+
+    /**
+     * 释放相机 (先移除预览), 以便再次打开
+     */
+    private void releaseCamera() {
+        if (mCamera != null) {
+            mBinding.cameraPreview.removeAllViews();
+            mCamera.release();
+            mCamera = null;
+        }
     }
 
 

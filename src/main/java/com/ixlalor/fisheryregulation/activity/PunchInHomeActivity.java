@@ -81,7 +81,7 @@ public class PunchInHomeActivity extends BaseActivity<ActivityPunchInHomeBinding
 
                     @Override
                     public void onFailed(Context context) {
-                        if (AndPermission.hasAlwaysDeniedPermission(context, Permission.Group.CAMERA) &&
+                        if (AndPermission.hasAlwaysDeniedPermission(context, Permission.Group.CAMERA) ||
                                 AndPermission.hasAlwaysDeniedPermission(context, Permission.Group.STORAGE)) {
                             //提示用户系统配置的权限
                             AndPermission.with((Activity) context).runtime().setting().start(0);

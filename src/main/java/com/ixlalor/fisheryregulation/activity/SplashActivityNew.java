@@ -34,6 +34,7 @@ public class SplashActivityNew extends AppCompatActivity {
             dialog.getTvNoAgreeBtn().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     finish();
                 }
             });

@@ -84,6 +84,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
             @Override
             public void onFail(String msg) {
                 dismissLoading();
+                ResponseUtils.showErrorToast(true);
             }
         });
     }

@@ -155,9 +155,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
 
         mAgentWebX5.getWebSettings().getWebSettings().setUseWideViewPort(true);
         mAgentWebX5.getWebSettings().getWebSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        mAgentWebX5.getWebSettings().getWebSettings().setAllowFileAccess(true);
-        mAgentWebX5.getWebSettings().getWebSettings().setAllowFileAccessFromFileURLs(true);
-        mAgentWebX5.getWebSettings().getWebSettings().setAllowUniversalAccessFromFileURLs(true);
+        mAgentWebX5.getWebSettings().getWebSettings().setAllowFileAccess(false);
+        mAgentWebX5.getWebSettings().getWebSettings().setAllowFileAccessFromFileURLs(false);
+        mAgentWebX5.getWebSettings().getWebSettings().setAllowUniversalAccessFromFileURLs(false);
 
         mAgentWebX5.getJsInterfaceHolder().addJavaObject("android", new AndroidInterfaceUtils(mAgentWebX5,this));
 

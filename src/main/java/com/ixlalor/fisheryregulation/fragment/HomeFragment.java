@@ -78,6 +78,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, Object> impl
     private int noticeTotal = 0;
     private int dynamicsStart = 1;
     private int dynamicsTotal = 0;
+    private String statType = "";//当前数据统计tab
 
     @Override
     protected int getResLayoutId() {
@@ -124,7 +125,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, Object> impl
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
-                    if (noticeAdapter != null) {
+                    if (noticeAdapter != null && noticeAdapter.getData().size() < noticeTotal) {
                         noticeLists = noticeAdapter.getData();
                         if (noticeLists.size() < noticeTotal) {
                             noticeStart++;
@@ -394,6 +395,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, Object> impl
     }
 
     private void setDataStatistics(String type) {
+        statType = type;
         switch (type) {
             case "1":
                 mBinding.viewIndicatorFishingBoat.setVisibility(View.VISIBLE);
@@ -654,7 +656,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, Object> impl
 
                 BaseResponse baseResponse = (BaseResponse) response.body();
                 ReturnDataStatShipBean loadDatas = (ReturnDataStatShipBean) baseResponse.getData();
-                if (loadDatas != null) {
+                if (loadDatas != null && "1".equals(statType)) {
                     mBinding.viewIndicatorFishingBoat.setVisibility(View.VISIBLE);
                     mBinding.viewIndicatorPort.setVisibility(View.INVISIBLE);
                     mBinding.viewLine3.setVisibility(View.GONE);
@@ -694,7 +696,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, Object> impl
 
                 BaseResponse baseResponse = (BaseResponse) response.body();
                 ReturnDataStatPortBean loadDatas = (ReturnDataStatPortBean) baseResponse.getData();
-                if (loadDatas != null) {
+                if (loadDatas != null && "2".equals(statType)) {
                     mBinding.viewIndicatorFishingBoat.setVisibility(View.INVISIBLE);
                     mBinding.viewIndicatorPort.setVisibility(View.VISIBLE);
                     mBinding.viewLine3.setVisibility(View.VISIBLE);

@@ -45,6 +45,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Object
     private MessageAdapter messageAdapter;
     private int start = 1;
     private int noticeTotal = 0;
+    private final Handler handler = new Handler();
 
     public static MessageFragment getInstance() {
         fragment = new MessageFragment();
@@ -100,7 +101,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Object
 
     @Override
     public void onRefresh(final RefreshLayout refreshLayout) {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 refreshLayout.finishRefresh();
@@ -111,7 +112,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Object
 
     @Override
     public void onLoadMore(final RefreshLayout refreshLayout) {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 refreshLayout.finishLoadMore();
@@ -128,6 +129,12 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Object
             }
         }, 1000);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
@@ -168,6 +175,9 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Object
             @Override
             public void onFail(String errorTips) {
                 dismissLoading();
+                if (start > 1) {
+                    MessageFragment.this.start = start - 1;
+                }
                 ResponseUtils.showErrorToast(true);
             }
         });
@@ -182,6 +192,9 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Object
             @Override
             public void onSuccess(Response response) {
                 dismissLoading();
+                if (getActivity() == null) {
+                    return;
+                }
                 if (ResponseUtils.isResultDataSuccess(response)) {
                     BaseResponse baseResponse = (BaseResponse) response.body();
                     ReturnCountUnreadBean returnCountUnreadBean = (ReturnCountUnreadBean) baseResponse.getData();

@@ -38,6 +38,7 @@ public class LifeMaterialSupplyHomeFragment extends BaseFragment<FragmentLifeMat
     private static LifeMaterialSupplyHomeFragment fragment;
     private int start = 1;
     private int noticeTotal = 0;
+    private final Handler handler = new Handler();
     private String goodsName;
 
     public static LifeMaterialSupplyHomeFragment getInstance() {
@@ -107,7 +108,7 @@ public class LifeMaterialSupplyHomeFragment extends BaseFragment<FragmentLifeMat
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         //延迟一秒 刷新列表中的数据
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -123,7 +124,7 @@ public class LifeMaterialSupplyHomeFragment extends BaseFragment<FragmentLifeMat
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         //延迟一秒 刷新列表中的数据
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 refreshLayout.finishLoadMore();
@@ -137,6 +138,12 @@ public class LifeMaterialSupplyHomeFragment extends BaseFragment<FragmentLifeMat
                 }
             }
         }, 1000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     /**
@@ -159,6 +166,8 @@ public class LifeMaterialSupplyHomeFragment extends BaseFragment<FragmentLifeMat
         map.put("goodsType", "A");
         map.put("categoryId", null);
         map.put("goodsName", !TextUtils.isEmpty(goodsName) ? goodsName : null);
+        map.put("queryPage", start);
+        map.put("querySize", 10);
         UserService.goodsList(map, new OnDataResultListener() {
             @Override
             public void onSuccess(Response obj) {

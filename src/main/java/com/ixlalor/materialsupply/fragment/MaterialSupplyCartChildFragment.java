@@ -53,6 +53,8 @@ public class MaterialSupplyCartChildFragment extends BaseFragment<FragmentMateri
 
     private int noticeTotal = 0;
 
+    private final Handler handler = new Handler();
+
     public static MaterialSupplyCartChildFragment getInstance(int tabIndex) {
         fragment = new MaterialSupplyCartChildFragment();
         Bundle bundle = new Bundle();
@@ -163,7 +165,7 @@ public class MaterialSupplyCartChildFragment extends BaseFragment<FragmentMateri
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -178,7 +180,7 @@ public class MaterialSupplyCartChildFragment extends BaseFragment<FragmentMateri
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 refreshLayout.finishLoadMore();
@@ -194,6 +196,12 @@ public class MaterialSupplyCartChildFragment extends BaseFragment<FragmentMateri
                 }
             }
         }, 1000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private void initSmartRefreshLayout() {
@@ -296,6 +304,8 @@ public class MaterialSupplyCartChildFragment extends BaseFragment<FragmentMateri
         map.put("creator", PreferencesUtils.getInstance().getUserId());
         map.put("categoryId", null);
         map.put("goodsType", tabIndex == 1 ? "B" : "A"); //tabIndex = 0：生活物资，tabIndex = 1：生产物资
+        map.put("queryPage", start);
+        map.put("querySize", 10);
         UserService.cartList(map, new OnDataResultListener() {
             @Override
             public void onSuccess(Response response) {

@@ -77,7 +77,7 @@ public class RetrofitHelper<WorkbillApi> {
     }
 
     public OkHttpClient getOkHttpClientFile() {
-        okHttpClient = new OkHttpClient.Builder()
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .retryOnConnectionFailure(true)
                 //设置连接超时时间
                 .connectTimeout(20, TimeUnit.SECONDS)

@@ -14,6 +14,7 @@ public class PreferencesUtils {
 
     private static final PreferencesUtils instance = new PreferencesUtils();
     private volatile SharedPreferences sp;
+    private volatile String passWord = "";//登录密码只留在内存中, 不写入本地存储
 
     private PreferencesUtils() {
     }
@@ -44,6 +45,7 @@ public class PreferencesUtils {
     public void clear() {
         boolean agree = isAgreePrivacyAgreement();
         boolean push = getPushStatus();
+        passWord = "";
         sp.edit().clear()
                 .putBoolean(AGREE_PRIVACY_AGREEMENT, agree)
                 .putBoolean(PUSH_STATUS, push)
@@ -115,11 +117,12 @@ public class PreferencesUtils {
     }
 
     public String getPassWord() {
-        return getString("passWord");
+        return passWord;
     }
 
     public void setPassWord(String passWord) {
-        putString("passWord", passWord);
+        this.passWord = passWord;
+        sp.edit().remove("passWord").apply();//清除以前以明文写入的密码
     }
 
     public String getPhone() {

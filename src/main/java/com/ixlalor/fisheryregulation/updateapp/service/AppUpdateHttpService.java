@@ -146,6 +146,9 @@ public class AppUpdateHttpService implements IUpdateHttpService {
                                     if(PreferencesUtils.getInstance().isSetupUpDateApp()){
                                         ToastUtils.showToast(R.string.curr_new_version_tips);
                                     }
+                                    if(callBack != null){
+                                        callBack.onSuccess(DataConversionUtils.getToJSONObjectStr(new AppUpdateBean(),AppUpdateBean.class)); // 无更新
+                                    }
                                 }
                             }
                         }
@@ -154,6 +157,9 @@ public class AppUpdateHttpService implements IUpdateHttpService {
                     public void onFail(String msg) {
                         dismissLoading();
                         ResponseUtils.showErrorToast(true);
+                        if(callBack != null){
+                            callBack.onError(new Exception(msg));
+                        }
                     }
                 });
             }
