@@ -2,7 +2,6 @@ package com.ixlalor.fisheryregulation.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -45,7 +44,6 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Object
     private MessageAdapter messageAdapter;
     private int start = 1;
     private int noticeTotal = 0;
-    private final Handler handler = new Handler();
 
     public static MessageFragment getInstance() {
         fragment = new MessageFragment();
@@ -101,7 +99,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Object
 
     @Override
     public void onRefresh(final RefreshLayout refreshLayout) {
-        handler.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 refreshLayout.finishRefresh();
@@ -112,7 +110,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Object
 
     @Override
     public void onLoadMore(final RefreshLayout refreshLayout) {
-        handler.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 refreshLayout.finishLoadMore();
@@ -129,12 +127,6 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Object
             }
         }, 1000);
 
-    }
-
-    @Override
-    public void onDestroyView() {
-        handler.removeCallbacksAndMessages(null);
-        super.onDestroyView();
     }
 
     @Override

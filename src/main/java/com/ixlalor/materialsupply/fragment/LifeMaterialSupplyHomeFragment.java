@@ -1,7 +1,6 @@
 package com.ixlalor.materialsupply.fragment;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,7 +37,6 @@ public class LifeMaterialSupplyHomeFragment extends BaseFragment<FragmentLifeMat
     private static LifeMaterialSupplyHomeFragment fragment;
     private int start = 1;
     private int noticeTotal = 0;
-    private final Handler handler = new Handler();
     private String goodsName;
 
     public static LifeMaterialSupplyHomeFragment getInstance() {
@@ -108,7 +106,7 @@ public class LifeMaterialSupplyHomeFragment extends BaseFragment<FragmentLifeMat
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         //延迟一秒 刷新列表中的数据
-        handler.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -124,7 +122,7 @@ public class LifeMaterialSupplyHomeFragment extends BaseFragment<FragmentLifeMat
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         //延迟一秒 刷新列表中的数据
-        handler.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 refreshLayout.finishLoadMore();
@@ -138,12 +136,6 @@ public class LifeMaterialSupplyHomeFragment extends BaseFragment<FragmentLifeMat
                 }
             }
         }, 1000);
-    }
-
-    @Override
-    public void onDestroyView() {
-        handler.removeCallbacksAndMessages(null);
-        super.onDestroyView();
     }
 
     /**

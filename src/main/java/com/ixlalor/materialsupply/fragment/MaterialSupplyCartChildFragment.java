@@ -1,7 +1,6 @@
 package com.ixlalor.materialsupply.fragment;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -52,8 +51,6 @@ public class MaterialSupplyCartChildFragment extends BaseFragment<FragmentMateri
     private int start = 1;
 
     private int noticeTotal = 0;
-
-    private final Handler handler = new Handler();
 
     public static MaterialSupplyCartChildFragment getInstance(int tabIndex) {
         fragment = new MaterialSupplyCartChildFragment();
@@ -165,7 +162,7 @@ public class MaterialSupplyCartChildFragment extends BaseFragment<FragmentMateri
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        handler.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -180,7 +177,7 @@ public class MaterialSupplyCartChildFragment extends BaseFragment<FragmentMateri
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        handler.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 refreshLayout.finishLoadMore();
@@ -196,12 +193,6 @@ public class MaterialSupplyCartChildFragment extends BaseFragment<FragmentMateri
                 }
             }
         }, 1000);
-    }
-
-    @Override
-    public void onDestroyView() {
-        handler.removeCallbacksAndMessages(null);
-        super.onDestroyView();
     }
 
     private void initSmartRefreshLayout() {

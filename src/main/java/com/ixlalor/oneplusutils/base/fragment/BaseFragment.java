@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,10 @@ public abstract class BaseFragment<B extends ViewDataBinding, T> extends Fragmen
 
     protected B mBinding;
     protected Context mContext;
+    /**
+     * 延迟任务用; 其中未执行的任务随视图一起移除
+     */
+    protected final Handler mHandler = new Handler();
     private LoadingDialog mLoadingDialog;
 
     protected abstract int getResLayoutId();
@@ -76,6 +81,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, T> extends Fragmen
 
     @Override
     public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
         dismissLoading();
         mLoadingDialog = null;
         super.onDestroyView();
