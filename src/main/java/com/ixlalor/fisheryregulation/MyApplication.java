@@ -127,7 +127,7 @@ public class MyApplication extends Application {
                 .setOnUpdateFailureListener(new OnUpdateFailureListener() {      //设置版本更新出错的监听
                     @Override
                     public void onFailure(UpdateError error) {
-                        if (error.getCode() != 2004) {          //对不同错误进行处理
+                        if (error.getCode() != UpdateError.CHECK_NO_NEW_VERSION) {          //对不同错误进行处理
                             final Handler handler = new Handler(Looper.getMainLooper());
                             handler.post(new Runnable() {
                                 @Override

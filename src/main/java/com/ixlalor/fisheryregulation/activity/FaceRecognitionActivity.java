@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.ixlalor.fisheryregulation.R;
 import com.ixlalor.fisheryregulation.databinding.ActivityFaceRecognitionBinding;
+import com.ixlalor.fisheryregulation.enums.EnumFace;
 import com.ixlalor.fisheryregulation.okhttp.service.UploadService;
 import com.ixlalor.networkrequest.listener.OnDataResultListener;
 import com.ixlalor.networkrequest.utils.ResponseUtils;
@@ -77,7 +78,7 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_back:
-                EventBus.getDefault().post(MessageWrap.getInstance(EventBusEnum.FACE_ACQUISITION, "0"));
+                EventBus.getDefault().post(MessageWrap.getInstance(EventBusEnum.FACE_ACQUISITION, EnumFace.RETURN_ACTIVE));
                 AppManager.getAppManager().finishActivity();
                 break;
             case R.id.tv_photograph:
@@ -92,7 +93,7 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            EventBus.getDefault().post(MessageWrap.getInstance(EventBusEnum.FACE_ACQUISITION, "0"));
+            EventBus.getDefault().post(MessageWrap.getInstance(EventBusEnum.FACE_ACQUISITION, EnumFace.RETURN_ACTIVE));
             AppManager.getAppManager().finishActivity();
             return true;
         }
@@ -169,7 +170,7 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
                 try {
                     outputStream.close();
                     Bitmap bitmap= BitmapFactory.decodeFile(filePath);
-                    bitmap= BitmapUtils.setTakePicktrueOrientation(1,bitmap);
+                    bitmap= BitmapUtils.setTakePicktrueOrientation(Camera.CameraInfo.CAMERA_FACING_FRONT,bitmap);
                     BitmapUtils.saveBitmap(bitmap,filePath);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -195,7 +196,7 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
                     //关闭页面
                     ThreadUtils.getInstance().threadSleep(500, b -> {
                         if (b) {
-                            EventBus.getDefault().post(MessageWrap.getInstance(EventBusEnum.FACE_ACQUISITION, "1"));
+                            EventBus.getDefault().post(MessageWrap.getInstance(EventBusEnum.FACE_ACQUISITION, EnumFace.RETURN_SUCCESS));
                             AppManager.getAppManager().finishActivity();
                         }
                     });
@@ -204,7 +205,7 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
                     if (failNum >= 3) {
                         ThreadUtils.getInstance().threadSleep(1000, b -> {
                             if (b) {
-                                EventBus.getDefault().post(MessageWrap.getInstance(EventBusEnum.FACE_ACQUISITION, "2"));
+                                EventBus.getDefault().post(MessageWrap.getInstance(EventBusEnum.FACE_ACQUISITION, EnumFace.RETURN_FAIL_3));
                                 AppManager.getAppManager().finishActivity();
                             }
                         });

@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import com.ixlalor.fisheryregulation.R;
 import com.ixlalor.fisheryregulation.bean.ReturnLoginBean;
 import com.ixlalor.fisheryregulation.databinding.ActivityLoginBinding;
+import com.ixlalor.fisheryregulation.enums.EnumRequestCode;
 import com.ixlalor.fisheryregulation.okhttp.service.WorkbillService;
 import com.ixlalor.fisheryregulation.view.CustomClickableSpan;
 import com.ixlalor.networkrequest.bean.BaseResponse;
@@ -39,7 +40,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     @Override
     protected void setStatusBar() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
@@ -90,7 +91,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 }
                 break;
             case R.id.tv_register:
-                startActivityForResult(new Intent(mContext, RegisterActivity.class), 3);
+                startActivityForResult(new Intent(mContext, RegisterActivity.class), EnumRequestCode.OPEN_REGISTER_REQUEST_CODE);
                 break;
             default:
                 break;
@@ -143,7 +144,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
         mBinding.tvAgreeContent.setText(builder);
         mBinding.tvAgreeContent.setMovementMethod(LinkMovementMethod.getInstance());//必须
-        mBinding.tvAgreeContent.setHighlightColor(0);
+        mBinding.tvAgreeContent.setHighlightColor(Color.TRANSPARENT);
         mBinding.llPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -205,7 +206,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 3) {
+        if (resultCode == RESULT_OK && requestCode == EnumRequestCode.OPEN_REGISTER_REQUEST_CODE) {
             mBinding.etUserName.setText(PreferencesUtils.getInstance().getUserCode());
             mBinding.etPassWord.setText(PreferencesUtils.getInstance().getPassWord());
         }

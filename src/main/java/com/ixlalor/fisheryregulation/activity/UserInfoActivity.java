@@ -96,7 +96,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
             return;
         }
         if (requestCode == 21) {
-            PictureBean pictureBean = data.getParcelableExtra("picture_result");
+            PictureBean pictureBean = data.getParcelableExtra(PictureSelector.PICTURE_RESULT);
             if (pictureBean != null) {
                 String path = pictureBean.getPath();
                 GlideUtils.setGlideImgView(mContext, path, mBinding.imgHeadPortrait);

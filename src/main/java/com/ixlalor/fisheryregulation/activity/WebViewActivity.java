@@ -127,7 +127,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
 
     private void initAgentWebX5(){
         mAgentWebX5 = AgentWebX5.with(this)//传入Activity or Fragment
-                .setAgentWebParent(mBinding.container, new LinearLayout.LayoutParams(-1, -1)) //自定义viewgroup pramarys
+                .setAgentWebParent(mBinding.container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)) //自定义viewgroup pramarys
                 .useDefaultIndicator() //使用默认进度条
                 .defaultProgressBarColor() //使用默认进度条颜色
                 .setWebSettings(WebDefaultSettingsManager.getInstance()) //WebSettings配置管理器

@@ -14,6 +14,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ixlalor.fisheryregulation.Constanct;
 import com.ixlalor.fisheryregulation.R;
 import com.ixlalor.fisheryregulation.activity.WebViewAgreementActivity;
 import com.ixlalor.fisheryregulation.view.CustomClickableSpan;
@@ -51,7 +52,7 @@ public class PrivacyAgreementDialog extends Dialog {
             public void onClick(View widget) {
                 Intent intent = new Intent(getContext(), WebViewAgreementActivity.class);
                 intent.putExtra("webTitle", "用户协议");
-                intent.putExtra("webUrl", "https://policy.example/appPolicy/user.htm");
+                intent.putExtra("webUrl", Constanct.USER_POLICY_URL);
                 getContext().startActivity(intent);
             }
         }, privacyContent.indexOf(userAgreement), privacyContent.indexOf(userAgreement) + userAgreement.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -63,7 +64,7 @@ public class PrivacyAgreementDialog extends Dialog {
             public void onClick(View widget) {
                 Intent intent = new Intent(getContext(), WebViewAgreementActivity.class);
                 intent.putExtra("webTitle", "隐私政策");
-                intent.putExtra("webUrl", "https://policy.example/appPolicy/privacyManager.htm");
+                intent.putExtra("webUrl", Constanct.PRIVACY_POLICY_URL);
                 getContext().startActivity(intent);
             }
         }, privacyContent.indexOf(privacy), privacyContent.indexOf(privacy) + privacy.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);

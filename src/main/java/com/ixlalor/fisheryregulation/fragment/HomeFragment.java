@@ -34,6 +34,8 @@ import com.ixlalor.fisheryregulation.bean.ReturnNavigationBean;
 import com.ixlalor.fisheryregulation.bean.ReturnNoticeBean;
 import com.ixlalor.fisheryregulation.bean.ReturnOverviewBean;
 import com.ixlalor.fisheryregulation.databinding.FragmentHomeBinding;
+import com.ixlalor.fisheryregulation.enums.EnumEventType;
+import com.ixlalor.fisheryregulation.enums.EnumType;
 import com.ixlalor.fisheryregulation.okhttp.service.WorkbillService;
 import com.ixlalor.networkrequest.bean.BaseResponse;
 import com.ixlalor.networkrequest.listener.OnDataResultListener;
@@ -238,22 +240,22 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, Object> impl
             String code = navigationLists.get(position).getCode();
             int cursor = -1;//游标标识
             switch (eventType) {
-                case "URL":
+                case EnumEventType.EVENTTYPE_URL:
                     cursor = 0;
                     break;
-                case "TIP":
+                case EnumEventType.EVENTTYPE_TIP:
                     cursor = 1;
                     break;
-                case "TABURL":
+                case EnumEventType.EVENTTYPE_TABURL:
                     cursor = 2;
                     break;
-                case "REQ":
+                case EnumEventType.EVENTTYPE_REQ:
                     cursor = 3;
                     break;
-                case "NATIVE":
+                case EnumEventType.EVENTTYPE_NATIVE:
                     cursor = 4;
                     break;
-                case "NO":
+                case EnumEventType.EVENTTYPE_NO:
                     cursor = 5;
                     break;
                 default:
@@ -290,7 +292,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, Object> impl
 
                     switch (code) {
                         case "TRACK"://渔船轨迹
-                            ARouter.getInstance().build("/crewtrajectory/activity/CrewTrajectoryActivity").navigation();
+                            ARouter.getInstance().build(ArouterConstance.ACTIVITY_URL_CREWTRAJECTORY).navigation();
                             break;
                         case "SIGNIN"://签到
                             startActivity(new Intent(mContext, PunchInHomeActivity.class));
@@ -318,22 +320,22 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, Object> impl
             String eventType = overviewLists.get(position).getEventType();
             int cursor = -1;//游标标识
             switch (eventType) {
-                case "URL":
+                case EnumEventType.EVENTTYPE_URL:
                     cursor = 0;
                     break;
-                case "TIP":
+                case EnumEventType.EVENTTYPE_TIP:
                     cursor = 1;
                     break;
-                case "TABURL":
+                case EnumEventType.EVENTTYPE_TABURL:
                     cursor = 2;
                     break;
-                case "REQ":
+                case EnumEventType.EVENTTYPE_REQ:
                     cursor = 3;
                     break;
-                case "NATIVE":
+                case EnumEventType.EVENTTYPE_NATIVE:
                     cursor = 4;
                     break;
-                case "NO":
+                case EnumEventType.EVENTTYPE_NO:
                     cursor = 5;
                     break;
                 default:
@@ -459,7 +461,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, Object> impl
     }
 
     private void statService(List<ReturnNavigationBean> returnNavigationBeans) {
-        List<ReturnNavigationBean> datas = getCurrTypeAuthDatas(OnePlusUtils.getList(returnNavigationBeans), "STAT");
+        List<ReturnNavigationBean> datas = getCurrTypeAuthDatas(OnePlusUtils.getList(returnNavigationBeans), EnumType.TYPE_STAT);
         if (datas.size() > 0) {
             mBinding.llStat.setVisibility(View.VISIBLE);
         } else {
@@ -468,7 +470,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, Object> impl
     }
 
     private void topIcService(List<ReturnNavigationBean> returnNavigationBeans) {
-        List<ReturnNavigationBean> datas = getCurrTypeAuthDatas(OnePlusUtils.getList(returnNavigationBeans), "TOPIC");
+        List<ReturnNavigationBean> datas = getCurrTypeAuthDatas(OnePlusUtils.getList(returnNavigationBeans), EnumType.TYPE_TOPIC);
         if (datas.size() > 0) {
             mBinding.llTopic.setVisibility(View.VISIBLE);
 
@@ -493,7 +495,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, Object> impl
     }
 
     private void entService(List<ReturnNavigationBean> returnNavigationBeans) {
-        List<ReturnNavigationBean> datas = getCurrTypeAuthDatas(OnePlusUtils.getList(returnNavigationBeans), "ENT");
+        List<ReturnNavigationBean> datas = getCurrTypeAuthDatas(OnePlusUtils.getList(returnNavigationBeans), EnumType.TYPE_ENT);
         if (datas.size() > 0) {
             mBinding.llEnt.setVisibility(View.VISIBLE);
 
@@ -593,7 +595,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, Object> impl
 
                 BaseResponse baseResponse = (BaseResponse) response.body();
                 List<ReturnNavigationBean> dataLists = (List<ReturnNavigationBean>) baseResponse.getData();
-                navigationLists = getCurrTypeAuthDatas(OnePlusUtils.getList(dataLists), "ICON");
+                navigationLists = getCurrTypeAuthDatas(OnePlusUtils.getList(dataLists), EnumType.TYPE_ICON);
                 if (navigationAdapter != null) {
                     navigationAdapter.setNewData(OnePlusUtils.getList(navigationLists));
                 }

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixlalor.arouter.ArouterConstance;
 import com.ixlalor.fisheryregulation.Constanct;
 import com.ixlalor.fisheryregulation.R;
 import com.ixlalor.fisheryregulation.activity.AboutUsActivity;
@@ -18,6 +19,7 @@ import com.ixlalor.fisheryregulation.activity.UserInfoActivity;
 import com.ixlalor.fisheryregulation.activity.WebViewAgreementActivity;
 import com.ixlalor.fisheryregulation.bean.ReturnCountUnreadBean;
 import com.ixlalor.fisheryregulation.databinding.FragmentMineBinding;
+import com.ixlalor.fisheryregulation.enums.EnumRequestCode;
 import com.ixlalor.fisheryregulation.okhttp.service.WorkbillService;
 import com.ixlalor.fisheryregulation.umeng.helper.PushHelper;
 import com.ixlalor.fisheryregulation.updateapp.prompter.CustomUpdatePrompter;
@@ -120,7 +122,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding,Object> {
             case R.id.ll_agreement:
                 Intent mIntent = new Intent(getContext(), WebViewAgreementActivity.class);
                 mIntent.putExtra("webTitle", "隐私政策");
-                mIntent.putExtra("webUrl", "https://policy.example/appPolicy/privacyManager.htm");
+                mIntent.putExtra("webUrl", Constanct.PRIVACY_POLICY_URL);
                 startActivity(mIntent);
                 break;
             case R.id.ll_cache:
@@ -156,18 +158,18 @@ public class MineFragment extends BaseFragment<FragmentMineBinding,Object> {
                 break;
             case R.id.ll_message_core:
                 intent.setClass(mContext, MessageListActivity.class);
-                startActivityForResult(intent,2);
+                startActivityForResult(intent, EnumRequestCode.OPEN_MESSAGE_REQUEST_CODE);
                 break;
             case R.id.ll_production_materials:
                 ToastUtils.showToast("生产物资订单");
                 break;
             case R.id.ll_receiving_address:
                 ARouter.getInstance()
-                        .build("/addressmanage/activity/AddressListActivity").navigation();
+                        .build(ArouterConstance.ACTIVITY_URL_ADDRESSLIST).navigation();
                 break;
             case R.id.ll_user_info:
                 intent.setClass(mContext, UserInfoActivity.class);
-                startActivityForResult(intent,1);
+                startActivityForResult(intent, EnumRequestCode.OPEN_USER_INFO_REQUEST_CODE);
                 break;
             case R.id.ll_version_update:
                 UpdateUtils.saveIgnoreVersion(mContext,"");

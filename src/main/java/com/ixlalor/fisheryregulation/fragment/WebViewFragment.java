@@ -123,7 +123,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebviewBinding, Object
      */
     private void initAgentWebX5() {
         mAgentWebX5 = AgentWebX5.with(getActivity())//传入Activity or Fragment
-                .setAgentWebParent(mBinding.container, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件，如果父控件为 RelativeLayout
+                .setAgentWebParent(mBinding.container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件，如果父控件为 RelativeLayout
                 // ， 那么第二参数需要传入 RelativeLayout.LayoutParams
                 .useDefaultIndicator()// 使用默认进度条
                 .defaultProgressBarColor()// 使用默认进度条颜色
