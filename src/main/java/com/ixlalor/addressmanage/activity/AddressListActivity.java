@@ -54,11 +54,11 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ((ActivityAddressListBinding) mBinding).includeViewTitle.tvTitle.setText("收货地址");
-        ((ActivityAddressListBinding) mBinding).includeViewTitle.tvRightBotton.setText("新增");
-        ((ActivityAddressListBinding) mBinding).includeViewTitle.tvRightBotton.setVisibility(View.VISIBLE);
-        ((ActivityAddressListBinding) mBinding).includeViewTitle.setOnClick(this);
-        ((ActivityAddressListBinding) mBinding).setOnClick(this);
+        mBinding.includeViewTitle.tvTitle.setText("收货地址");
+        mBinding.includeViewTitle.tvRightBotton.setText("新增");
+        mBinding.includeViewTitle.tvRightBotton.setVisibility(View.VISIBLE);
+        mBinding.includeViewTitle.setOnClick(this);
+        mBinding.setOnClick(this);
         initSmartRefreshLayout();
     }
 
@@ -66,20 +66,20 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
     protected void initData() {
         addressBeanLists = new ArrayList<>();
         addressListAdapter = new AddressListAdapter(addressBeanLists);
-        ((ActivityAddressListBinding) mBinding).rvAddress.setLayoutManager(new LinearLayoutManager(mContext));
-        ((ActivityAddressListBinding) mBinding).rvAddress.setAdapter(addressListAdapter);
+        mBinding.rvAddress.setLayoutManager(new LinearLayoutManager(mContext));
+        mBinding.rvAddress.setAdapter(addressListAdapter);
         addressListAdapter.setOnItemChildClickListener(this);
         start = 1;
         receiverAddrList(start);
     }
 
     private void initSmartRefreshLayout() {
-        ((ActivityAddressListBinding) mBinding).refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
-        ((ActivityAddressListBinding) mBinding).refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-        ((ActivityAddressListBinding) mBinding).refreshLayout.setEnableScrollContentWhenLoaded(true);
-        ((ActivityAddressListBinding) mBinding).refreshLayout.setEnableFooterFollowWhenLoadFinished(true);
-        ((ActivityAddressListBinding) mBinding).refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
-        ((ActivityAddressListBinding) mBinding).refreshLayout.setOnRefreshLoadMoreListener(this);
+        mBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mBinding.refreshLayout.setEnableScrollContentWhenLoaded(true);
+        mBinding.refreshLayout.setEnableFooterFollowWhenLoadFinished(true);
+        mBinding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override

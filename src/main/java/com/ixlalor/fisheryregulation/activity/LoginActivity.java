@@ -187,7 +187,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         PreferencesUtils.getInstance().setEnterpriseId(String.valueOf(rspData.getUser().getEnterpriseId()));
                         PreferencesUtils.getInstance().setEnterpriseName(String.valueOf(rspData.getUser().getEnterpriseName()));
 
-                        TextUtils.isEmpty(PreferencesUtils.getInstance().getUserCode());
                         ToastUtils.showToast(getResources().getString(R.string.login_success));
                         startActivity(new Intent(mContext, MainActivity.class));
                         AppManager.getAppManager().finishActivity();

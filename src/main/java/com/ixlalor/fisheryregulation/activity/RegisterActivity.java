@@ -10,7 +10,6 @@ import android.view.View;
 import com.ixlalor.fisheryregulation.R;
 import com.ixlalor.fisheryregulation.databinding.ActivityRegisterBinding;
 import com.ixlalor.fisheryregulation.okhttp.service.WorkbillService;
-import com.ixlalor.networkrequest.bean.BaseResponse;
 import com.ixlalor.networkrequest.listener.OnDataResultListener;
 import com.ixlalor.networkrequest.utils.ResponseUtils;
 import com.ixlalor.oneplusutils.base.activity.BaseActivity;
@@ -119,9 +118,6 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
             public void onSuccess(Response response) {
                 dismissLoading();
                 if (ResponseUtils.isResultDataSuccess(response)) {
-                    BaseResponse body = (BaseResponse) response.body();
-                    body.getData();
-
                     ToastUtils.showToast(getResources().getString(R.string.register_success));
                     ThreadUtils.getInstance().threadSleep(500, (param1) -> {
                         setResult(Activity.RESULT_OK, new Intent());

@@ -264,8 +264,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, Object> impl
 
             switch (cursor) {
                 case 0:
-                    String refreshToken;
-                    refreshToken = PreferencesUtils.getInstance().getRefreshToken();
+                    String refreshToken = PreferencesUtils.getInstance().getRefreshToken();
                     Intent intent = new Intent(mContext, WebViewActivity.class);
                     intent.putExtra("webTitle", "详情");
                     intent.putExtra("webUrl", navigationLists.get(position).getEventContent() + refreshToken);
@@ -344,8 +343,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, Object> impl
 
             switch (cursor) {
                 case 0:
-                    String refreshToken;
-                    refreshToken = PreferencesUtils.getInstance().getRefreshToken();
+                    String refreshToken = PreferencesUtils.getInstance().getRefreshToken();
                     Intent intent = new Intent(mContext, WebViewActivity.class);
                     intent.putExtra("webTitle", "详情");
                     intent.putExtra("webUrl", overviewLists.get(position).getEventContent() + refreshToken);

@@ -2,7 +2,6 @@ package com.ixlalor.materialsupply.adapter;
 
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,11 +27,10 @@ public class LifeMaterialSupplyCartChildAdapter extends BaseQuickAdapter<ReturnG
     @Override
     protected void convert(BaseViewHolder helper, ReturnGoodsCartBean item) {
         int position = helper.getAdapterPosition() - getHeaderLayoutCount();
-        ViewGroup.LayoutParams layoutParams = helper.itemView.getLayoutParams();
-        RecyclerView.LayoutParams layoutParams1 = (RecyclerView.LayoutParams) layoutParams;
-        layoutParams1.leftMargin = DataConversionUtils.dp2px(mContext, 15.0F);
-        layoutParams1.rightMargin = DataConversionUtils.dp2px(mContext, 15.0F);
-        layoutParams1.bottomMargin = DataConversionUtils.dp2px(mContext, 15.0F);
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
+        layoutParams.leftMargin = DataConversionUtils.dp2px(mContext, 15.0F);
+        layoutParams.rightMargin = DataConversionUtils.dp2px(mContext, 15.0F);
+        layoutParams.bottomMargin = DataConversionUtils.dp2px(mContext, 15.0F);
 
         if (item != null) {
             if(item.isChoose()){

@@ -108,15 +108,14 @@ public class InterceptorUtil {
     }
 
     private static String getHost(final Request request) throws IOException {
-        final Request copy = request;
         // Requests without a body (e.g. GET) have nothing to read
-        if (copy.body() == null) {
+        if (request.body() == null) {
             return "";
         }
         final Buffer buffer = new Buffer();
-        copy.body().writeTo(buffer);
+        request.body().writeTo(buffer);
         Charset charset = Charset.forName("UTF-8");
-        MediaType contentType = copy.body().contentType();
+        MediaType contentType = request.body().contentType();
         if (contentType != null && contentType.charset() != null) {
             charset = contentType.charset();
         }

@@ -33,7 +33,7 @@ public class UserService {
 
     //查询收货地址列表
     public static void receiverAddrList(Map<String, Object> requestBody , OnDataResultListener listener){
-        UserApi userApi = (UserApi) RetrofitHelper.getInstance().init(UserApi.class).getWorkbillApi();
+        UserApi userApi = RetrofitHelper.getInstance().init(UserApi.class).getWorkbillApi();
         Call<BaseResponse<List<ReturnAddressBean>>> call = userApi.receiverAddrList(RequestBodyConvert.getRequestDataBean(requestBody));
         call.enqueue(new Callback<BaseResponse<List<ReturnAddressBean>>>() {
             @Override
@@ -50,7 +50,7 @@ public class UserService {
 
     //查询收货地址详情
     public static void receiverAddrDetail(Map<String, Object> requestBody, OnDataResultListener listener) {
-        UserApi userApi = (UserApi) RetrofitHelper.getInstance().init(UserApi.class).getWorkbillApi();
+        UserApi userApi = RetrofitHelper.getInstance().init(UserApi.class).getWorkbillApi();
         Call<BaseResponse<ReturnAddressBean>> call = userApi.receiverAddrDetail(RequestBodyConvert.getRequestDataBean(requestBody));
         call.enqueue(new Callback<BaseResponse<ReturnAddressBean>>() {
             @Override
@@ -67,7 +67,7 @@ public class UserService {
 
     //新增收货地址
     public static void addReceiverAddr(Map<String, Object> requestBody, OnDataResultListener listener) {
-        UserApi userApi = (UserApi) RetrofitHelper.getInstance().init(UserApi.class).getWorkbillApi();
+        UserApi userApi = RetrofitHelper.getInstance().init(UserApi.class).getWorkbillApi();
         Call<BaseResponse<ReturnAddressBean>> call = userApi.addReceiverAddr(RequestBodyConvert.getRequestDataBean(requestBody));
         call.enqueue(new Callback<BaseResponse<ReturnAddressBean>>() {
             @Override
@@ -84,7 +84,7 @@ public class UserService {
 
     //编辑收货地址
     public static void editReceiverAddr(Map<String, Object> requestBody, OnDataResultListener listener) {
-        UserApi userApi = (UserApi) RetrofitHelper.getInstance().init(UserApi.class).getWorkbillApi();
+        UserApi userApi = RetrofitHelper.getInstance().init(UserApi.class).getWorkbillApi();
         Call<BaseResponse<ReturnAddressBean>> call = userApi.editReceiverAddr(RequestBodyConvert.getRequestDataBean(requestBody));
         call.enqueue(new Callback<BaseResponse<ReturnAddressBean>>() {
             @Override

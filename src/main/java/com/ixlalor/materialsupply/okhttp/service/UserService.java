@@ -41,7 +41,7 @@ public class UserService {
      * description: 商品列表
      */
     public static void goodsList(Map<String, Object> data, final OnDataResultListener listener) {
-        Call<BaseResponse<List<ReturnGoodsBean>>> call = ((UserApi) RetrofitHelper.getInstance().init(UserApi.class).getWorkbillApi())
+        Call<BaseResponse<List<ReturnGoodsBean>>> call = RetrofitHelper.getInstance().init(UserApi.class).getWorkbillApi()
                 .goodsList(RequestBodyConvert.getRequestDataBean(data));
         call.enqueue(new Callback<BaseResponse<List<ReturnGoodsBean>>>() {
             @Override
@@ -61,7 +61,7 @@ public class UserService {
      * description: 购物车列表
      */
     public static void cartList(Map<String, Object> data, final OnDataResultListener listener) {
-        Call<BaseResponse<List<ReturnGoodsCartBean>>> call = ((UserApi) RetrofitHelper.getInstance().init(UserApi.class).getWorkbillApi())
+        Call<BaseResponse<List<ReturnGoodsCartBean>>> call = RetrofitHelper.getInstance().init(UserApi.class).getWorkbillApi()
                 .cartList(RequestBodyConvert.getRequestDataBean(data));
         call.enqueue(new Callback<BaseResponse<List<ReturnGoodsCartBean>>>() {
             @Override
@@ -81,7 +81,7 @@ public class UserService {
      * description: 添加购物车
      */
     public static void addCart(Map<String, Object> data, final OnDataResultListener listener) {
-        Call<BaseResponse<String>> call = ((UserApi) RetrofitHelper.getInstance().init(UserApi.class).getWorkbillApi())
+        Call<BaseResponse<String>> call = RetrofitHelper.getInstance().init(UserApi.class).getWorkbillApi()
                 .addCart(RequestBodyConvert.getRequestDataBean(data));
         call.enqueue(new Callback<BaseResponse<String>>() {
             @Override
@@ -101,7 +101,7 @@ public class UserService {
      * description: 编辑购物车
      */
     public static void editCart(Map<String, Object> data, final OnDataResultListener listener) {
-        Call<BaseResponse<String>> call = ((UserApi) RetrofitHelper.getInstance().init(UserApi.class).getWorkbillApi())
+        Call<BaseResponse<String>> call = RetrofitHelper.getInstance().init(UserApi.class).getWorkbillApi()
                 .editCart(RequestBodyConvert.getRequestDataBean(data));
         call.enqueue(new Callback<BaseResponse<String>>() {
             @Override
@@ -121,7 +121,7 @@ public class UserService {
      * description: 批量编辑购物车
      */
     public static void editCartBatch(Map<String, Object> data, final OnDataResultListener listener) {
-        Call<BaseResponse<String>> call = ((UserApi) RetrofitHelper.getInstance().init(UserApi.class).getWorkbillApi())
+        Call<BaseResponse<String>> call = RetrofitHelper.getInstance().init(UserApi.class).getWorkbillApi()
                 .editCartBatch(RequestBodyConvert.getRequestDataBean(data));
         call.enqueue(new Callback<BaseResponse<String>>() {
             @Override
