@@ -151,7 +151,7 @@ public class CrewTrajectoryActivity extends BaseActivity<ActivityCrewTrajectoryB
         PopUpWindowAdapter adapter = new PopUpWindowAdapter(type, list);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             if (list.size() > position) {
                 popupWindow.dismiss();
                 isClickItem = true;

@@ -119,7 +119,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                 dismissLoading();
                 if (ResponseUtils.isResultDataSuccess(response)) {
                     ToastUtils.showToast(getResources().getString(R.string.register_success));
-                    ThreadUtils.getInstance().threadSleep(500, (param1) -> {
+                    ThreadUtils.getInstance().threadSleep(500, (finished) -> {
                         setResult(Activity.RESULT_OK, new Intent());
                         AppManager.getAppManager().finishActivity();
                     });

@@ -438,9 +438,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, Object> impl
 
     private List<ReturnNavigationBean> getCurrTypeDatas(List<ReturnNavigationBean> originDatas, String queryType) {
         List<ReturnNavigationBean> target = new ArrayList<>();
-        for (ReturnNavigationBean returnProjectBean : originDatas) {
-            if (TextUtils.equals(returnProjectBean.getType(), queryType)) {
-                target.add(returnProjectBean);
+        for (ReturnNavigationBean navigationBean : originDatas) {
+            if (TextUtils.equals(navigationBean.getType(), queryType)) {
+                target.add(navigationBean);
             }
         }
         return target;
@@ -448,11 +448,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, Object> impl
 
     private List<ReturnNavigationBean> getCurrTypeAuthDatas(List<ReturnNavigationBean> originDatas, String queryType) {
         List<ReturnNavigationBean> target = new ArrayList<>();
-        for (ReturnNavigationBean returnProjectBean : originDatas) {
-            String type = returnProjectBean.getType();
-            int isAuth = returnProjectBean.getIsAuth();
+        for (ReturnNavigationBean navigationBean : originDatas) {
+            String type = navigationBean.getType();
+            int isAuth = navigationBean.getIsAuth();
             if (TextUtils.equals(type, queryType) && isAuth == 1) {
-                target.add(returnProjectBean);
+                target.add(navigationBean);
             }
         }
         return target;

@@ -265,8 +265,8 @@ public class WebViewFragment extends BaseFragment<FragmentWebviewBinding, Object
      * 获取h5Url
      */
 
-    private String getWebUrl(List<ReturnHomeTabBean> retuList, int tabIndex) {
-        for (ReturnHomeTabBean item : retuList) {
+    private String getWebUrl(List<ReturnHomeTabBean> tabList, int tabIndex) {
+        for (ReturnHomeTabBean item : tabList) {
             if (item.getIndex() == tabIndex) {
                 return item.getUrl();
             }

@@ -162,10 +162,10 @@ public class LifeMaterialSupplyHomeFragment extends BaseFragment<FragmentLifeMat
         map.put("querySize", 10);
         UserService.goodsList(map, new OnDataResultListener() {
             @Override
-            public void onSuccess(Response obj) {
+            public void onSuccess(Response response) {
                 dismissLoading();
-                if (ResponseUtils.isResultDataSuccess(obj)) {
-                    BaseResponse<List<ReturnGoodsBean>> baseResponse = (BaseResponse<List<ReturnGoodsBean>>) obj.body();
+                if (ResponseUtils.isResultDataSuccess(response)) {
+                    BaseResponse<List<ReturnGoodsBean>> baseResponse = (BaseResponse<List<ReturnGoodsBean>>) response.body();
                     noticeTotal = baseResponse.getTotal();
                     goodsBeanLists = baseResponse.getData();
                     if (adapter != null) {
@@ -195,10 +195,10 @@ public class LifeMaterialSupplyHomeFragment extends BaseFragment<FragmentLifeMat
         showLoading(getResources().getString(R.string.add_goods_carting));
         UserService.addCart(map, new OnDataResultListener() {
             @Override
-            public void onSuccess(Response obj) {
+            public void onSuccess(Response response) {
                 dismissLoading();
-                if (ResponseUtils.isResultDataSuccess(obj)) {
-                    BaseResponse<String> baseResponse = (BaseResponse<String>) obj.body();
+                if (ResponseUtils.isResultDataSuccess(response)) {
+                    BaseResponse<String> baseResponse = (BaseResponse<String>) response.body();
                     if (!(baseResponse.getData() instanceof String)) return;
                     if (!TextUtils.isEmpty(baseResponse.getData())) {
                         ToastUtils.showToast(getResources().getString(R.string.add_goods_cart_success));

@@ -41,7 +41,7 @@ public class InterceptorUtil {
                 Request originalRequest = chain.request();
 
                 if (isDebugLoggable()) {
-                    Log.e("请求参数", getHost(originalRequest));
+                    Log.e("请求参数", getRequestBody(originalRequest));
                     Log.e("请求地址", originalRequest.url().toString());
                 }
 
@@ -77,7 +77,7 @@ public class InterceptorUtil {
                 Request originalRequest = chain.request();
 
                 if (isDebugLoggable()) {
-                    Log.e("请求参数", getHost(originalRequest));
+                    Log.e("请求参数", getRequestBody(originalRequest));
                     Log.e("请求地址", originalRequest.url().toString());
                 }
 
@@ -107,7 +107,7 @@ public class InterceptorUtil {
         };
     }
 
-    private static String getHost(final Request request) throws IOException {
+    private static String getRequestBody(final Request request) throws IOException {
         // Requests without a body (e.g. GET) have nothing to read
         if (request.body() == null) {
             return "";

@@ -18,17 +18,17 @@ public class UserService {
     private UserService() {
     }
 
-    private static UserService workBillService = null;
+    private static UserService userService = null;
 
     public static UserService getInstance() {
-        if (workBillService == null) {
+        if (userService == null) {
             synchronized (UserService.class) {
-                if (workBillService == null) {
-                    workBillService = new UserService();
+                if (userService == null) {
+                    userService = new UserService();
                 }
             }
         }
-        return workBillService;
+        return userService;
     }
 
     //查询收货地址列表

@@ -20,17 +20,17 @@ import retrofit2.Response;
  **/
 public class UserService {
 
-    private static UserService workBillService;
+    private static UserService userService;
 
     public static UserService getInstance() {
-        if (workBillService == null) {
+        if (userService == null) {
             synchronized (UserService.class) {
-                if (workBillService == null) {
-                    workBillService = new UserService();
+                if (userService == null) {
+                    userService = new UserService();
                 }
             }
         }
-        return workBillService;
+        return userService;
     }
 
     private UserService() {
