@@ -52,7 +52,7 @@ public class CustomUpdatePrompter implements IUpdatePrompter {
                     .setCancelable(false)
                     .setCancelOutside(false)
                     .setContent(updateEntity.getUpdateContent())
-                    .setPositiveButton("\u7248\u672c\u5347\u7ea7", view -> {
+                    .setPositiveButton("版本升级", view -> {
                         download(updateEntity, updateProxy);
                     }).show();
         }else{
@@ -60,9 +60,9 @@ public class CustomUpdatePrompter implements IUpdatePrompter {
                     .setCancelable(false)
                     .setCancelOutside(false)
                     .setContent(updateEntity.getUpdateContent())
-                    .setNegativeButton("\u6682\u4e0d\u5347\u7ea7", view -> {
+                    .setNegativeButton("暂不升级", view -> {
                     })
-                    .setPositiveButton("\u7248\u672c\u5347\u7ea7", view -> {
+                    .setPositiveButton("版本升级", view -> {
                         download(updateEntity, updateProxy);
                     }).show();
         }
