@@ -72,7 +72,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Location, position upload, face collection, clock-in and its records, through the screens (issue 8). */
+/** Location, position upload, face collection, clock-in and its records, through the screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ClockInTest.PhotoCamera.class, ClockInTest.PlaceGeocoder.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
