@@ -129,10 +129,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, Object> impl
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                     if (noticeAdapter != null && noticeAdapter.getData().size() < noticeTotal) {
                         noticeLists = noticeAdapter.getData();
-                        if (noticeLists.size() < noticeTotal) {
-                            noticeStart++;
-                            queryNoticeList(noticeStart);
-                        }
+                        noticeStart++;
+                        queryNoticeList(noticeStart);
                     } else if (dynamicsAdapter != null) {
                         dynamicsLists = dynamicsAdapter.getData();
                         if (dynamicsLists.size() < dynamicsTotal) {

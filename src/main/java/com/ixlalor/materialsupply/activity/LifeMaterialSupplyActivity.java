@@ -133,9 +133,7 @@ public class LifeMaterialSupplyActivity extends BaseActivity<ActivityLifeMateria
 
                             if (currentFragment != null && currentFragment instanceof MaterialSupplyCartChildFragment) {
                                 MaterialSupplyCartChildFragment cartChildFragment = (MaterialSupplyCartChildFragment) currentFragment;
-                               int newStatus = mBinding.includeViewTitle.tvRightBotton.getTag() != null ? (int) mBinding.includeViewTitle.tvRightBotton.getTag() : 0;
-                               boolean editStatus = newStatus == 0 ? false : true;
-                               cartChildFragment.setEditStatus(editStatus);
+                                cartChildFragment.setEditStatus(status == 0);
                             }
                         }
                     }
